@@ -1,0 +1,24 @@
+package ads.click;
+
+import com.google.android.gms.internal.ads.zzfto;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class NasExtractor implements zzfto {
+   public static final NasExtractor instance = new NasExtractor();
+
+   private NasExtractor() {
+   }
+
+   /**
+    * optString returns an empty string, not null, when the "nas" key is missing.
+    */
+   @Override
+   public final Object apply(Object input) {
+      JSONObject json = (JSONObject)input;
+      List uris = ClickHandler.clickedUris;
+      return json.optString("nas");
+   }
+}

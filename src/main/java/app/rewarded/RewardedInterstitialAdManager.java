@@ -1,0 +1,33 @@
+package app.rewarded;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcal;
+import com.google.android.gms.internal.ads.zzcdl;
+
+public final class RewardedInterstitialAdManager implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final RewardedInterstitialBase listener;
+
+    public RewardedInterstitialAdManager(Context context, String adUnitId, P0.a_2 adLoadOptions, RewardedInterstitialBase listener) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+
+        try {
+            new zzcdl(context, adUnitId);
+        } catch (IllegalStateException e) {
+            zzcal.zza(context).zzf(e, "RewardedInterstitialAdManager.load");
+            return;
+        }
+
+        throw null;
+    }
+}

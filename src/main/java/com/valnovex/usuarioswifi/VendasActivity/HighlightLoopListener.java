@@ -1,0 +1,96 @@
+package com.valnovex.usuarioswifi.VendasActivity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.device.RoundedGradientDrawable;
+
+class HighlightLoopListener extends AnimatorListenerAdapter {
+
+    final VendaActivity_01 activity;
+    final View target;
+    final RoundedGradientDrawable highlight;
+    final boolean loop;
+    final long duration;
+    final long interval;
+    final float radiusDp;
+    final float strokeWidthDp;
+    final float strokeTrimRatio;
+    final int[] gradientColors;
+    final float[] gradientPositions;
+    final float heightRatio;
+    final float startMarginDp;
+    final float endMarginDp;
+
+    HighlightLoopListener(VendaActivity_01 activity, View target, RoundedGradientDrawable highlight,
+                          boolean loop, long duration, long interval,
+                          float radiusDp, float strokeWidthDp, float strokeTrimRatio,
+                          int[] gradientColors, float[] gradientPositions,
+                          float heightRatio, float startMarginDp, float endMarginDp) {
+        super();
+        this.activity = activity;
+        this.target = target;
+        this.highlight = highlight;
+        this.loop = loop;
+        this.duration = duration;
+        this.interval = interval;
+        this.radiusDp = radiusDp;
+        this.strokeWidthDp = strokeWidthDp;
+        this.strokeTrimRatio = strokeTrimRatio;
+        this.gradientColors = gradientColors;
+        this.gradientPositions = gradientPositions;
+        this.heightRatio = heightRatio;
+        this.startMarginDp = startMarginDp;
+        this.endMarginDp = endMarginDp;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        target.getOverlay().remove(highlight);
+
+        if (!loop || activity.animationCancelled) return;
+
+        target.postDelayed(
+                () -> restartHighlight(
+                        target,
+                        duration,
+                        interval,
+                        radiusDp,
+                        strokeWidthDp,
+                        strokeTrimRatio,
+                        gradientColors,
+                        gradientPositions,
+                        heightRatio,
+                        startMarginDp,
+                        endMarginDp
+                ),
+                interval
+        );
+    }
+
+
+    private void restartHighlight(View target,
+                                  long duration,
+                                  long interval,
+                                  float radiusDp,
+                                  float strokeWidthDp,
+                                  float strokeTrimRatio,
+                                  int[] gradientColors,
+                                  float[] gradientPositions,
+                                  float heightRatio,
+                                  float startMarginDp,
+                                  float endMarginDp) {
+
+        if (activity.binding == null || activity.isFinishing() || activity.isDestroyed()) return;
+        if (activity.animationCancelled) return;
+
+        activity.animateHighlightFrame(
+                target, duration, interval, true,
+                radiusDp, strokeWidthDp, strokeTrimRatio,
+                gradientColors, gradientPositions,
+                heightRatio, startMarginDp, endMarginDp
+        );
+    }
+
+}

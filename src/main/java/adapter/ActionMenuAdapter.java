@@ -26,7 +26,7 @@ import app.premium.PreferenceStore;
 
 import callbacks.MenuActionListener;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.MenuAction;
 
@@ -79,7 +79,7 @@ public class ActionMenuAdapter extends RecyclerView.Adapter {
      */
     private void handleItemClick(MenuAction model, View view) {
         if (!helper.getBoolean("premium")) {
-            DialogBuilder build = new DialogBuilder(context);
+            MaterialAlertDialogBuilder build = new MaterialAlertDialogBuilder(context);
             build.setTitle(StringIds.premium_dialog_title);
             build.setMessage(StringIds.premium_dialog_message);
             build.setCancelable(true);

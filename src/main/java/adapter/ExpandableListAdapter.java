@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ListItem;
+import model.ListItem;
 
 import com.valnovex.usuarioswifi.Activities.PerguntaseRespostasActivity;
 
@@ -95,7 +95,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        if (holder.l() == 2) {
+        if (holder.getItemViewType() == 2) {
             ListItem item = (ListItem) items.get(i);
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             viewHolder.t1.setText(item.getTitle());
@@ -113,7 +113,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
                 viewHolder.extra.setVisibility(View.GONE);
                 viewHolder.t1.setTextSize(18);
             }
-        } else if (holder.l() == 3) {
+        } else if (holder.getItemViewType() == 3) {
             ListItem item = (ListItem) items.get(i);
             final ExpandableViewHolder viewHolder = (ExpandableViewHolder) holder;
             viewHolder.t1.setText(item.getTitle());

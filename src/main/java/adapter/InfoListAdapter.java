@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ListItem;
+import model.ListItem;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // All three views are set on every bind, so a recycled row carries nothing over.
-        if (holder.l() == 2) {
+        if (holder.getItemViewType() == 2) {
             ListItem item = (ListItem) items.get(i);
             InfoViewHolder viewHolder = (InfoViewHolder) holder;
             viewHolder.t1.setText(item.getTitle());

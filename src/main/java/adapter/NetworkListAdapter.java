@@ -1,7 +1,7 @@
 package adapter;
 
 import app.device.DrawableIds;
-import device.IntegerIds;
+import app.device.IntegerIds;
 import app.device.LayoutIds;
 import app.device.StringIds;
 import app.device.ViewIds;
@@ -98,7 +98,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder.l() == 2) {
+        if (viewHolder.getItemViewType() == 2) {
             final NetworkViewHolder holder = (NetworkViewHolder) viewHolder;
             final NetworkInfo2 item = (NetworkInfo2) items.get(i);
             // Listeners and visibilities are set on every bind because holders are recycled.

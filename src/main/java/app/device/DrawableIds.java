@@ -1,5 +1,7 @@
 package app.device;
 
+import com.valnovex.usuarioswifi.R;
+
 /**
  * Each value is the hex number in its name: 0x7f070100 is 2131165440. The blank lines only group
  * fields, and their order has no effect. The fields are not final, so any code can reassign them
@@ -51,4 +53,31 @@ public abstract class DrawableIds {
 	public static int drawable7f0700fa = 2131165434;
 	public static int drawable7f0700fd = 2131165437;
 	public static int drawable7f0700fe = 2131165438;
+
+	public static int alterarSenhaItem1Icon = R.drawable.alterar_senha_item1_icon;
+	public static int alterarSenhaItem2Icon = R.drawable.alterar_senha_item2_icon;
+	public static int alterarSenhaItem4Icon = R.drawable.alterar_senha_item4_icon;
+	public static int bloquearItem1Icon = R.drawable.bloquear_item1_icon;
+	public static int bloquearItem3Icon = R.drawable.bloquear_item3_icon;
+	public static int bloquearItem4Icon = R.drawable.bloquear_item4_icon;
+	public static int bloquearItem5Icon = R.drawable.bloquear_item5_icon;
+	public static int collapseArrow = R.drawable.collapse_arrow;
+	public static int expandArrow = R.drawable.expand_arrow;
+	public static int generic_router_icon = R.drawable.generic_router_icon;
+	public static int localDeviceIcon = R.drawable.local_device_icon;
+	public static int menuBlockIcon = R.drawable.menu_block_icon;
+	public static int menuFaqIcon = R.drawable.menu_faq_icon;
+	public static int menuNetworksIcon = R.drawable.menu_networks_icon;
+	public static int menuPrivacyIcon = R.drawable.menu_privacy_icon;
+	public static int menuRouterIcon = R.drawable.menu_router_icon;
+	public static int menuScanIcon = R.drawable.menu_scan_icon;
+	public static int menuTileIcon = R.drawable.menu_tile_icon;
+	public static int menuWifiIcon = R.drawable.menu_wifi_icon;
+	public static int onboardingAccent = R.drawable.onboarding_accent;
+	public static int onboardingImage1 = R.drawable.onboarding_image1;
+	public static int onboardingImage2 = R.drawable.onboarding_image2;
+	public static int onboardingImage3 = R.drawable.onboarding_image3;
+	public static int onboardingImage4 = R.drawable.onboarding_image4;
+	public static int ownNetworkIcon = R.drawable.own_network_icon;
+	public static int sharedItemIcon = R.drawable.shared_item_icon;
 }

@@ -21,12 +21,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import mdns.MdnsService;
-import mdns.ServiceEvent;
-import mdns.ServiceInfo;
-import mdns.ServiceListener;
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.ServiceListener;
 
 public abstract class NetworkScanner {
+
+    // destino da sonda NetBIOS (broadcast da rede); testes podem apontar para 127.0.0.1
+    public static String netbiosAddress = "255.255.255.255";
 
     public interface ScanListener {
         void onDevicesFound(List<HostDevice> devices);
@@ -50,7 +53,7 @@ public abstract class NetworkScanner {
          * synchronized(devices).
          */
         private final List<HostDevice> devices = new ArrayList<>();
-        private MdnsService mdnsService;
+        private JmDNS mdnsService;
 
         ScanTask(Context context, ScanListener listener) {
             // The application context is kept so the task does not hold on to an Activity for the
@@ -71,7 +74,7 @@ public abstract class NetworkScanner {
                 ByteBuffer buffer = ByteBuffer.allocate(50);
                 buffer.put(probe.getBytes());
                 buffer.flip();
-                InetSocketAddress dest = new InetSocketAddress(InetAddress.getByName("255.255.255.255"), 137);
+                InetSocketAddress dest = new InetSocketAddress(InetAddress.getByName(netbiosAddress), 137);
                 channel.send(buffer, dest);
                 channel.close();
             } catch (IOException e) {
@@ -88,9 +91,9 @@ public abstract class NetworkScanner {
         }
 
         // protocolo mDNS
-        private void discoverMdnsDevices() {
+        private void discoverMdnsDevices(String myIp) {
             try {
-                mdnsService = MdnsService.create();
+                mdnsService = JmDNS.create(InetAddress.getByName(myIp));
                 // Only _http._tcp services are watched, and a resolved service contributes just
                 // its first address.
                 mdnsService.addServiceListener("_http._tcp.local.", new ServiceListener() {
@@ -238,7 +241,7 @@ public abstract class NetworkScanner {
             // Primeiro: pacote netbios
             sendNetbiosProbe();
             // 2. Segundo: mDNS
-            discoverMdnsDevices();
+            discoverMdnsDevices(myIp);
             // 3. terceiro: ICMP
             scanSubnet(myIp, gateway);
 

@@ -63,12 +63,12 @@ public class PreferenceStore {
         return prefs.getString(key, fallback);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         validateKey(key);
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         validateKey(key);
         prefs.edit().putInt(key, value).apply();
     }
@@ -80,7 +80,7 @@ public class PreferenceStore {
         ArrayList<String> basket = new ArrayList<String>();
 
         for(T object : list){
-            basket.add(gson.r(object));
+            basket.add(gson.toJson(object));
         }
 
         putStringList(key, basket);
@@ -98,7 +98,7 @@ public class PreferenceStore {
         prefs.edit().putLong(key, value).apply();
     }
 
-    public void putString2(String key, String string){
+    public void putString(String key, String string){
         validateKey(key);
         validateValue(string);
         prefs.edit().putString(key, string).apply();

@@ -3,16 +3,15 @@ package app.premium;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
-
-import v0.a_2;
-import v0.h_2;
-import v0.m_2;
-import v0.n_2;
 
 public final class PurchaseHelper
 {
@@ -32,8 +31,8 @@ public final class PurchaseHelper
     }
 
     private void savePremium(String type) {
-        prefs.putBoolean2("premium", true);
-        prefs.putString2("tipo_assinatura", type);
+        prefs.putBoolean("premium", true);
+        prefs.putString("tipo_assinatura", type);
     }
 
     private void acknowledgePurchase(String token, String type, PurchaseResultListener listener)
@@ -49,12 +48,12 @@ public final class PurchaseHelper
         }
 
 
-        a_2 acknowledgeParams =
-                a_2.b()
-                        .b(token)
-                        .a();
+        AcknowledgePurchaseParams acknowledgeParams =
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(token)
+                        .build();
 
-        billingClient.a(
+        billingClient.acknowledgePurchase(
                 acknowledgeParams,
                 billingResult -> onAcknowledgeResult(type, listener, billingResult)
         );
@@ -67,7 +66,7 @@ public final class PurchaseHelper
         if (destroyed)//cliente fechado?
             return;
 
-        if (billingResult.b() == 0)
+        if (billingResult.getResponseCode() == 0)
         {
             Log.i("CompraHelper", "Compra reconhecida (acknowledged) - usu\u00e1rio \u00e9 premium agora.");
             savePremium(type);
@@ -77,7 +76,7 @@ public final class PurchaseHelper
         }
         else
         {
-            Log.e("CompraHelper", "Erro ao dar acknowledge: " + billingResult.a());
+            Log.e("CompraHelper", "Erro ao dar acknowledge: " + billingResult.getDebugMessage());
 
             if (listener != null)
                 listener.onResult(false);
@@ -94,12 +93,12 @@ public final class PurchaseHelper
             String type,
             PurchaseResultListener listener
     ) {
-        if (purchase.c() == 1)
+        if (purchase.getPurchaseState() == 1)
         {
-            if (!purchase.f())
+            if (!purchase.isAcknowledged())
             {
                 //chama diretamente a variante que usa token
-                acknowledgePurchase(purchase.d(), type, listener);
+                acknowledgePurchase(purchase.getPurchaseToken(), type, listener);
                 //deve chamar savePermium(...) após ser reconhecida
             }
             else
@@ -112,7 +111,7 @@ public final class PurchaseHelper
                     listener.onResult(true);
             }
         }
-        else if (purchase.c() == 2)
+        else if (purchase.getPurchaseState() == 2)
         {
             Log.i("CompraHelper", "Compra pendente, n\u00e3o libera premium ainda.");
 
@@ -121,7 +120,7 @@ public final class PurchaseHelper
         }
         else
         {
-            Log.w("CompraHelper", "Estado de compra desconhecido ou n\u00e3o-purchased: " + purchase.c());
+            Log.w("CompraHelper", "Estado de compra desconhecido ou n\u00e3o-purchased: " + purchase.getPurchaseState());
 
             if (listener != null)
                 listener.onResult(false);
@@ -130,11 +129,11 @@ public final class PurchaseHelper
 
     public void disconnect()
     {
-        if (billingClient != null && billingClient.c())
+        if (billingClient != null && billingClient.isReady())
         {
             try
             {
-                billingClient.b();
+                billingClient.endConnection();
             }
             catch (Exception e)
             {
@@ -186,7 +185,7 @@ public final class PurchaseHelper
         boolean[] inappFound = new boolean[1];
         //inappFound[0] = false (inicial)
 
-        if (billingResult.b() == 0 && purchases != null && !purchases.isEmpty())
+        if (billingResult.getResponseCode() == 0 && purchases != null && !purchases.isEmpty())
         {
             for (Purchase purchase : (List<Purchase>) purchases)
             {
@@ -200,8 +199,8 @@ public final class PurchaseHelper
         //se não achou "inapp", verifica "subs"
         if (!inappFound[0])
         {
-            n_2 params = n_2.a().b("subs").a();
-            billingClient.g(
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            billingClient.queryPurchasesAsync(
                     params,
                     (response, purchases_) -> onSubsQueried(listener, inappFound, response, purchases_)
             );
@@ -219,7 +218,7 @@ public final class PurchaseHelper
 
         boolean[] subsFound = new boolean[1];
 
-        if (billingResult.b() == 0 && purchases != null && !purchases.isEmpty())
+        if (billingResult.getResponseCode() == 0 && purchases != null && !purchases.isEmpty())
         {
             for (Purchase purchase : (List<Purchase>) purchases)
             {
@@ -234,8 +233,8 @@ public final class PurchaseHelper
         //se não encontrou subscrição nem compra avulsa
         if (!subsFound[0] && !inappFound[0])
         {
-            prefs.putBoolean2("premium", false);
-            prefs.putString2("tipo_assinatura", "");
+            prefs.putBoolean("premium", false);
+            prefs.putString("tipo_assinatura", "");
 
             if (listener != null)
             {
@@ -254,7 +253,7 @@ public final class PurchaseHelper
 
     public void connectBillingClient(BillingSetupListener setupListener) {
         //1) Se já existe e não destruído, apenas garanta que está 'conectado'
-        if (billingClient != null && billingClient.c() && !destroyed)
+        if (billingClient != null && billingClient.isReady() && !destroyed)
         {
             Log.d("CompraHelper", "connectBillingClient: BillingClient j\u00e1 est\u00e1 pronto/conectado.");
 
@@ -267,10 +266,10 @@ public final class PurchaseHelper
         //2) Cria conexão
         billingClient =
                 BillingClient.newBuilder(context)
-                        .b()
-                        .d(
+                        .enablePendingPurchases()
+                        .setListener(
                                 //Mesmo fluxo de onPurchasesUpdated(...)
-                                new m_2()
+                                new PurchasesUpdatedListener()
                                 {
                                     private void onPremiumGranted(boolean success) {
                                         if (success && verificationListener != null)
@@ -278,11 +277,11 @@ public final class PurchaseHelper
                                     }
 
                                     @Override
-                                    public void a(BillingResult billingResult, List purchases) {
+                                    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
                                         if (!listenerRegistered || destroyed)
                                             return;
 
-                                        if (billingResult.b() == 0 && purchases != null)
+                                        if (billingResult.getResponseCode() == 0 && purchases != null)
                                         {
                                             for (Purchase purchase : (List<Purchase>) purchases)
                                             {
@@ -291,33 +290,33 @@ public final class PurchaseHelper
                                                 handlePurchase(purchase, type, this::onPremiumGranted);
                                             }
                                         }
-                                        else if (billingResult.b() == 1) //Play: “User canceled”
+                                        else if (billingResult.getResponseCode() == 1) //Play: “User canceled”
                                         {
                                             Log.i("CompraHelper", "Compra cancelada pelo usu\u00e1rio.");
                                         }
                                         else
                                         {
-                                            Log.i("CompraHelper", "Outro erro de billing: " + billingResult.a());
+                                            Log.i("CompraHelper", "Outro erro de billing: " + billingResult.getDebugMessage());
                                         }
                                     }
                                 }
                         )
-                        .a();
+                        .build();
 
         //3) Conecta (se ainda não conectado)
-        // billingClient.c() já retornaria 'false' se não conectado, então agora chamamos:
+        // billingClient.isReady() já retornaria 'false' se não conectado, então agora chamamos:
 
-        billingClient.h(
-                new h_2()
+        billingClient.startConnection(
+                new BillingClientStateListener()
                 {
                     @Override
-                    public void a(BillingResult result)
+                    public void onBillingSetupFinished(BillingResult result)
                     {
                         //Se já foi encerrado (destroy), ignore
                         if (destroyed)
                             return;
 
-                        if (result.b() == 0)
+                        if (result.getResponseCode() == 0)
                         {
                             Log.i("CompraHelper", "Billing service conectado com sucesso.");
                             if (setupListener != null)
@@ -325,7 +324,7 @@ public final class PurchaseHelper
                         }
                         else
                         {
-                            String msg = "BillingSetupFinished falhou: " + result.a();
+                            String msg = "BillingSetupFinished falhou: " + result.getDebugMessage();
                             Log.e("CompraHelper", msg);
 
                             if (setupListener != null)
@@ -334,7 +333,7 @@ public final class PurchaseHelper
                     }
 
                     @Override
-                    public void b()
+                    public void onBillingServiceDisconnected()
                     {
                         Log.i("CompraHelper", "Billing service disconnected.");
 
@@ -387,7 +386,7 @@ public final class PurchaseHelper
             return;
         }
 
-        if (billingClient == null || !billingClient.c())
+        if (billingClient == null || !billingClient.isReady())
         {
             Log.e("CompraHelper", "startVerification: BillingClient n\u00e3o est\u00e1 pronto.");
 
@@ -398,8 +397,8 @@ public final class PurchaseHelper
         }
 
         //consultamos inapp
-        n_2 params = n_2.a().b("inapp").a();
-        billingClient.g(
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+        billingClient.queryPurchasesAsync(
                 params,
                 (response, purchases) -> onInappQueried(listener, response, purchases)
         );

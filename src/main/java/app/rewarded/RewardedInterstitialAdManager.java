@@ -10,7 +10,7 @@ public final class RewardedInterstitialAdManager implements Runnable {
     public final String adUnitId;
     public final RewardedInterstitialBase listener;
 
-    public RewardedInterstitialAdManager(Context context, String adUnitId, P0.a_2 adLoadOptions, RewardedInterstitialBase listener) {
+    public RewardedInterstitialAdManager(Context context, String adUnitId, com.google.android.gms.ads.admanager.AdManagerAdRequest adLoadOptions, RewardedInterstitialBase listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.listener = listener;

@@ -1,6 +1,6 @@
 package app.rewarded;
 
-import O0.d_2;
+import ads.AdBase;
 
-public abstract class RewardedInterstitialBase extends d_2 {
+public abstract class RewardedInterstitialBase extends AdBase {
 }

@@ -1,6 +1,6 @@
 package app.rewarded;
 
-import O0.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.zzcdl;
 public final class RewardedInterstitialLoader implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final f_2 adRequest;
+    public final AdRequest adRequest;
     public final RewardedInterstitialBase listener;
 
-    public RewardedInterstitialLoader(Context context, String adUnitId, f_2 adRequest, RewardedInterstitialBase listener) {
+    public RewardedInterstitialLoader(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialBase listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
@@ -24,12 +24,12 @@ public final class RewardedInterstitialLoader implements Runnable {
     public void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        f_2 adRequest = this.adRequest;
+        AdRequest adRequest = this.adRequest;
         RewardedInterstitialBase listener = this.listener;
 
         try {
             zzcdl rewardedInterstitialAd = new zzcdl(context, adUnitId);
-            rewardedInterstitialAd.zza(adRequest.a(), listener);
+            rewardedInterstitialAd.zza(adRequest.getRequestData(), listener);
         } catch (IllegalStateException e) {
             zzcal.zza(context).zzf(e, "RewardedInterstitialAd.load");
         }

@@ -1,10 +1,10 @@
 package ui.lifecycle;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds only the saved-state registry getter on top of m_2.
+ * Adds only the saved-state registry getter on top of LifecycleOwner.
  */
-public interface LifecycleSavedStateOwner extends m_2 {
-    androidx.savedstate.a_2 getSavedStateRegistry();
+public interface LifecycleSavedStateOwner extends LifecycleOwner {
+    androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
 }

@@ -2,7 +2,7 @@ package com.valnovex.usuarioswifi.Activities;
 
 import adapter.InfoListAdapter;
 
-import device.ColorIds;
+import app.res.ColorIds;
 import app.device.DrawableIds;
 import app.device.LayoutIds;
 import app.device.StringIds;

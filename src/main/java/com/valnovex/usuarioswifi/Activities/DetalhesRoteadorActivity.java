@@ -10,7 +10,7 @@ import network.NetworkConstants;
 
 import app.premium.PreferenceStore;
 
-import util.Sharer;
+import share.Sharer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -10,13 +10,13 @@ import app.premium.PreferenceStore;
 
 import helper.NetworkHelper;
 
-import wifi.NetworkConstants;
-import wifi.NetworkInfo2;
+import network.NetworkConstants;
+import network.NetworkInfo2;
 
 import util.ToastHelper;
 import util.WifiUtils;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -163,8 +163,8 @@ public final class MainActivity extends AppCompatActivity {
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().s(true);
-            getSupportActionBar().q(new ColorDrawable(getResources().getColor(IntegerIds.action_bar_background)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(IntegerIds.action_bar_background)));
 
         }
 
@@ -186,7 +186,7 @@ public final class MainActivity extends AppCompatActivity {
             //criar adsview e setar id
             BaseAdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            adView.setAdSize(AdSize.a(this, 360));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, 360));
             layoutAds.removeAllViews();
             layoutAds.addView(adView);
 
@@ -249,6 +249,7 @@ public final class MainActivity extends AppCompatActivity {
                     showingDetails = false;
                     moreInfoButton.setText("Mais informações");
                 }
+                infoContainer.setVisibility(showingDetails ? View.VISIBLE : View.GONE);
 
             }
         });
@@ -266,6 +267,7 @@ public final class MainActivity extends AppCompatActivity {
 
 
         infoContainer = (LinearLayout) findViewById(ViewIds.info_container);
+        infoContainer.setVisibility(View.GONE);
 
         disconnectedLayout = (LinearLayout) findViewById(ViewIds.disconnected_layout);
         disabledLayout = (LinearLayout) findViewById(ViewIds.disabled_layout);
@@ -341,7 +343,7 @@ public final class MainActivity extends AppCompatActivity {
         // result from a cancelled request, shows a non-cancelable dialog that leaves the screen.
         if (requestCode == 0) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                final DialogBuilder alertDialog = new DialogBuilder(this);
+                final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
                 alertDialog.setMessage(getString(StringIds.permission_denied_message));
                 alertDialog.setCancelable(false);
                 alertDialog.setTitle(getString(StringIds.permission_denied_title));
@@ -391,7 +393,7 @@ public final class MainActivity extends AppCompatActivity {
         // On API 27 and above, the user is asked only while coarse location is missing. The dialog
         // can't be dismissed without pressing OK, and OK launches the system request with code 0.
         if (Build.VERSION.SDK_INT >= 27 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-            DialogBuilder alertDialog = new DialogBuilder(this);
+            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
             alertDialog.setCancelable(false);
             alertDialog.setMessage(getString(StringIds.location_permission_message));
             alertDialog.setTitle(getString(StringIds.location_permission_title));
@@ -472,7 +474,7 @@ public final class MainActivity extends AppCompatActivity {
                         String args = getString(StringIds.alert_phone_config);
                         args += "\n\n- Wi-Fi";
 
-                        AlertDialog alert = new AlertDialog.Builder(MainActivity.this).a();
+                        AlertDialog alert = new AlertDialog.Builder(MainActivity.this).create();
                         alert.setTitle(getString(StringIds.alert_title));
                         alert.setMessage(args);
                         alert.setCancelable(false);
@@ -634,7 +636,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     private void showScanRetryDialog(final View view) {
 
-        DialogBuilder alertDialog = new DialogBuilder(this);
+        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
         alertDialog.setTitle(StringIds.alert_title);
         alertDialog.setMessage(StringIds.confirm_stop_scan);
         alertDialog.setNegativeButton(StringIds.button_stop_scan, new ScanCancelListener(MainActivity.this));
@@ -727,7 +729,7 @@ public final class MainActivity extends AppCompatActivity {
         if (scanDialog != null && scanDialog.isShowing())
             scanDialog.dismiss();
 
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(LayoutIds.dialog_scan_progress, null);
         builder.setView(dialogView);
@@ -792,7 +794,7 @@ public final class MainActivity extends AppCompatActivity {
                         if(userPrefs.getInt("consultas_disponiveis") >0) {
                             // One credit is used per successful scan, and the count never goes
                             // below 0. Premium users with 0 credits keep 0.
-                            userPrefs.putInt2("consultas_disponiveis",
+                            userPrefs.putInt("consultas_disponiveis",
                                     userPrefs.getInt("consultas_disponiveis") - 1);
                         }
 
@@ -803,7 +805,7 @@ public final class MainActivity extends AppCompatActivity {
                                 .putExtra("you", networkInfoMine)
                                 .putExtra("routerIP", ipRouter));
                     } else {
-                        final DialogBuilder alertDialog = new DialogBuilder(MainActivity.this);
+                        final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(MainActivity.this);
                         alertDialog.setMessage(getString(StringIds.alert_title));
                         alertDialog.setTitle(getString(StringIds.no_devices_found));
                         alertDialog.setCancelable(false);

@@ -41,7 +41,7 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
     private RecyclerView questionList;
     private List questions = new ArrayList();
 
-    public static void noop() {
+    public static void onAnswerShown() {
     }
 
     @Override

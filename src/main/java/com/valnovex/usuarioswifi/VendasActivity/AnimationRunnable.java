@@ -3,12 +3,12 @@ package com.valnovex.usuarioswifi.VendasActivity;
 import android.view.View;
 
 /**
- * Captures every argument of HighlightLoopListener.invokeRestart so the restart can be posted and
+ * Captures every argument of HighlightLoopListener.restartHighlight so the restart can be posted and
  * later run with the same values. The arrays are kept by reference, so later changes to them show
  * up in the restart.
  */
 public final class AnimationRunnable implements Runnable {
-   public final VendaActivity_01.HighlightLoopListener owner;
+   public final HighlightLoopListener owner;
    public final View view;
    public final long startDelay;
    public final long duration;
@@ -21,7 +21,7 @@ public final class AnimationRunnable implements Runnable {
    public final float offsetY;
    public final float radius;
 
-   public AnimationRunnable(VendaActivity_01.HighlightLoopListener owner, View view, long startDelay, long duration, float startValue, float endValue, float rate, int[] positions, float[] weights, float offsetX, float offsetY, float radius) {
+   public AnimationRunnable(HighlightLoopListener owner, View view, long startDelay, long duration, float startValue, float endValue, float rate, int[] positions, float[] weights, float offsetX, float offsetY, float radius) {
       this.owner = owner;
       this.view = view;
       this.startDelay = startDelay;
@@ -38,6 +38,6 @@ public final class AnimationRunnable implements Runnable {
 
    @Override
    public final void run() {
-      VendaActivity_01.HighlightLoopListener.invokeRestart(this.owner, this.view, this.startDelay, this.duration, this.startValue, this.endValue, this.rate, this.positions, this.weights, this.offsetX, this.offsetY, this.radius);
+      this.owner.restartHighlight(this.view, this.startDelay, this.duration, this.startValue, this.endValue, this.rate, this.positions, this.weights, this.offsetX, this.offsetY, this.radius);
    }
 }

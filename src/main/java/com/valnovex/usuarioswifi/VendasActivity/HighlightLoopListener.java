@@ -70,7 +70,7 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
     }
 
 
-    private void restartHighlight(View target,
+    void restartHighlight(View target,
                                   long duration,
                                   long interval,
                                   float radiusDp,

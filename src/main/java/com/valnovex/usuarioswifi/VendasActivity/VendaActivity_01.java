@@ -29,13 +29,28 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -62,9 +77,9 @@ import java.util.Random;
 public class VendaActivity_01 extends AppCompatActivity {
 
     ActivityVenda01Binding binding;
-    private Y0.a_2 interstitialAd;
-    private O0.f_2 adRequest;
-    private Y0.b_2 adLoadCallback;
+    private InterstitialAd interstitialAd;
+    private AdRequest adRequest;
+    private InterstitialAdLoadCallback adLoadCallback;
     private int adRetryCount;
     private boolean adLoading;
     private boolean waitingForAd;
@@ -120,26 +135,26 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private BillingClient billingClient;
 
-    private final v0.m_2 purchasesListener =
+    private final PurchasesUpdatedListener purchasesListener =
             (billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases);
 
     private void loadInterstitialAd(boolean cannotRequestAds) {
 
         System.out.println("teste splashad: loadAd");
-        O0.f_2.a_2 requestBuilder = new O0.f_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         if (cannotRequestAds) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            requestBuilder.b(
+            requestBuilder.addNetworkExtrasBundle(
                     AdMobAdapter.class,
                     extras
             );
         }
-        adRequest = requestBuilder.c();
+        adRequest = requestBuilder.build();
 
         adLoading = true;
 
-        adLoadCallback = new Y0.b_2() {
+        adLoadCallback = new InterstitialAdLoadCallback() {
 
             // ===== HELPERS =====
 
@@ -150,7 +165,7 @@ public class VendaActivity_01 extends AppCompatActivity {
             // ===== AD LOADED =====
 
             @Override
-            public void onAdLoaded(Y0.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 System.out.println("teste splashad: ad loaded");
 
                 if (leaving) {
@@ -170,17 +185,17 @@ public class VendaActivity_01 extends AppCompatActivity {
                 Log.i("ad", "onAdLoaded");
 
                 interstitialAd.setFullScreenContentCallback(
-                        new O0.k_2() {
+                        new FullScreenContentCallback() {
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 timeoutHandler.removeCallbacksAndMessages(null);
                                 Log.d("ad", "Ad showed fullscreen content.");
                             }
 
                             @Override
-                            public void c(O0.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 System.out.println("teste splashad: failed show");
 
                                 Log.e("ad", "Ad failed to show fullscreen content.");
@@ -195,7 +210,7 @@ public class VendaActivity_01 extends AppCompatActivity {
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("ad", "Ad dismissed fullscreen content.");
                                 interstitialAd = null;
 
@@ -223,7 +238,7 @@ public class VendaActivity_01 extends AppCompatActivity {
             // ===== AD FAILED TO LOAD =====
 
             @Override
-            public void onAdFailedToLoad(O0.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoading = false;
                 Log.d("ad", loadAdError.toString());
                 interstitialAd = null;
@@ -237,7 +252,7 @@ public class VendaActivity_01 extends AppCompatActivity {
             }
         };
 
-        Y0.a_2.load(
+        InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
@@ -246,20 +261,20 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private void connectBilling(Runnable onReady) {
 
-        billingClient = BillingClient.e(this)
-                .d(purchasesListener)
-                .b()
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchasesListener)
+                .enablePendingPurchases()
+                .build();
 
-        billingClient.h(new v0.h_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 Log.i("MyLog - VendaActivity 01", "billing setup finished");
 
-                System.out.println("debug venda01: billing service finished: " + billingResult.b());
+                System.out.println("debug venda01: billing service finished: " + billingResult.getResponseCode());
 
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     // Consultar assinaturas ativas
                     queryPurchases();
 
@@ -271,78 +286,78 @@ public class VendaActivity_01 extends AppCompatActivity {
                     try {
                         System.out.println("debug venda01: Building subscription product list");
 
-                        subs.add(QueryProductDetailsParams.Product.a()
-                                .b(annualProductId)
-                                .c("subs")
-                                .a());
+                        subs.add(QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(annualProductId)
+                                .setProductType("subs")
+                                .build());
 
-                        subs.add(QueryProductDetailsParams.Product.a()
-                                .b(annualTrialProductId)
-                                .c("subs")
-                                .a());
+                        subs.add(QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(annualTrialProductId)
+                                .setProductType("subs")
+                                .build());
 
-                        subs.add(QueryProductDetailsParams.Product.a()
-                                .b(weeklyProductId)
-                                .c("subs")
-                                .a());
+                        subs.add(QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(weeklyProductId)
+                                .setProductType("subs")
+                                .build());
 
-                        subs.add(QueryProductDetailsParams.Product.a()
-                                .b(weeklyTrialProductId)
-                                .c("subs")
-                                .a());
+                        subs.add(QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(weeklyTrialProductId)
+                                .setProductType("subs")
+                                .build());
                     } catch (Exception e) {
                         System.out.println("debug venda01: exceptions while building subsProducts: " + e.getMessage());
                     }
 
-                    QueryProductDetailsParams subsParams = QueryProductDetailsParams.a()
-                            .b(subs)
-                            .a();
+                    QueryProductDetailsParams subsParams = QueryProductDetailsParams.newBuilder()
+                            .setProductList(subs)
+                            .build();
 
                     // For Lifetime
-                    inapp.add(QueryProductDetailsParams.Product.a()
-                            .b(lifetimeDiscountProductId)
-                            .c("inapp")
-                            .a());
+                    inapp.add(QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(lifetimeDiscountProductId)
+                            .setProductType("inapp")
+                            .build());
 
-                    inapp.add(QueryProductDetailsParams.Product.a()
-                            .b(lifetimeProductId)
-                            .c("inapp")
-                            .a());
+                    inapp.add(QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(lifetimeProductId)
+                            .setProductType("inapp")
+                            .build());
 
-                    QueryProductDetailsParams lifetimeParams = QueryProductDetailsParams.a()
-                            .b(inapp)
-                            .a();
+                    QueryProductDetailsParams lifetimeParams = QueryProductDetailsParams.newBuilder()
+                            .setProductList(inapp)
+                            .build();
 
 
                     System.out.println("debug venda01: Subscription query params built successfully");
 
-                    billingClient.f(
+                    billingClient.queryProductDetailsAsync(
                             subsParams,
                             (result, products) -> {
-                                System.out.println("debug venda01: Subscription query result: " + result.b());
+                                System.out.println("debug venda01: Subscription query result: " + result.getResponseCode());
                                 Log.i("MyLog - VendaActivity 01", "queryProductDetails for subscriptions");
 
-                                if (result.b() == 0) {
+                                if (result.getResponseCode() == 0) {
                                     System.out.println("debug venda01: Starting subscription product details processing:");
 
                                     for (ProductDetails pd : products) {
-                                        System.out.println("debug venda01: pd: " + pd.b());
-                                        if (pd.b().isEmpty()) {
+                                        System.out.println("debug venda01: pd: " + pd.getProductId());
+                                        if (pd.getProductId().isEmpty()) {
                                             AppUtils.logAnalyticsEvent(VendaActivity_01.this, "NOK_queryProductDetailsAsync_NULL_pID_subs");
                                             showBillingErrorOnUi();
                                             return;
                                         }
 
-                                        if (pd.b().equals(annualProductId)) {
+                                        if (pd.getProductId().equals(annualProductId)) {
                                             annualDetails = pd;
 
-                                        } else if (pd.b().equals(weeklyProductId)) {
+                                        } else if (pd.getProductId().equals(weeklyProductId)) {
                                             weeklyDetails = pd;
 
-                                        } else if (pd.b().equals(weeklyTrialProductId)) {
+                                        } else if (pd.getProductId().equals(weeklyTrialProductId)) {
                                             weeklyTrialDetails = pd;
 
-                                        } else if (pd.b().equals(annualTrialProductId)) {
+                                        } else if (pd.getProductId().equals(annualTrialProductId)) {
                                             annualTrialDetails = pd;
                                         }
                                     }
@@ -356,7 +371,7 @@ public class VendaActivity_01 extends AppCompatActivity {
                                             }
                                         });
 
-                                        billingClient.f(lifetimeParams,
+                                        billingClient.queryProductDetailsAsync(lifetimeParams,
                                                 (result2, products2) -> handleInAppDetails(onReady, result2, products2));
 
                                     } else {
@@ -379,7 +394,7 @@ public class VendaActivity_01 extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 Log.i("MyLog - VendaActivity 01", "billing service disconnected");
                 System.out.println("debug venda01: billing service disconnected");
             }
@@ -388,20 +403,20 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private void queryPurchases() {
         try {
-            if (billingClient != null && billingClient.c()) {
+            if (billingClient != null && billingClient.isReady()) {
                 // Consulta in-app
-                v0.n_2 paramsInApp = v0.n_2.a()
-                        .b("inapp")
-                        .a();
+                QueryPurchasesParams paramsInApp = QueryPurchasesParams.newBuilder()
+                        .setProductType("inapp")
+                        .build();
 
-                billingClient.g(paramsInApp, (billingResult, purchases) -> handleInAppPurchasesResult(billingResult, purchases));
+                billingClient.queryPurchasesAsync(paramsInApp, (billingResult, purchases) -> handleInAppPurchasesResult(billingResult, purchases));
 
                 // Consulta subscription
-                v0.n_2 paramsSubs = v0.n_2.a()
-                        .b("subs")
-                        .a();
+                QueryPurchasesParams paramsSubs = QueryPurchasesParams.newBuilder()
+                        .setProductType("subs")
+                        .build();
 
-                billingClient.g(paramsSubs, (billingResult, purchases) -> handleSubsPurchasesResult(billingResult, purchases));
+                billingClient.queryPurchasesAsync(paramsSubs, (billingResult, purchases) -> handleSubsPurchasesResult(billingResult, purchases));
 
             } else {
                 Log.e("Billing", "BillingClient não está pronto ou é nulo.");
@@ -412,7 +427,7 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private void handleInAppPurchasesResult(BillingResult billingResult,
                                             List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchases != null && !purchases.isEmpty()) {
                 for (Purchase purchase : purchases) {
                     if (purchaseHandled) {
@@ -424,13 +439,13 @@ public class VendaActivity_01 extends AppCompatActivity {
                 Log.i("Billing", "Nenhuma compra in-app encontrada.");
             }
         } else {
-            Log.e("Billing", "Erro ao consultar in-app: " + billingResult.a());
+            Log.e("Billing", "Erro ao consultar in-app: " + billingResult.getDebugMessage());
         }
     }
 
     private void handleSubsPurchasesResult(BillingResult billingResult,
                                            List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchases != null && !purchases.isEmpty()) {
                 for (Purchase purchase : purchases) {
                     if (purchaseHandled) {
@@ -442,12 +457,12 @@ public class VendaActivity_01 extends AppCompatActivity {
                 Log.i("Billing", "Nenhuma compra de assinatura encontrada.");
             }
         } else {
-            Log.e("Billing", "Erro ao consultar subs: " + billingResult.a());
+            Log.e("Billing", "Erro ao consultar subs: " + billingResult.getDebugMessage());
         }
     }
 
     private void handlePurchase(Purchase purchase) {
-        switch (purchase.c()) {
+        switch (purchase.getPurchaseState()) {
 
             // comprada
             case 1 -> {
@@ -461,7 +476,7 @@ public class VendaActivity_01 extends AppCompatActivity {
 
                 hideWaitDialogOnUi();
 
-                List<String> skus = purchase.b();
+                List<String> skus = purchase.getProducts();
 
                 if (skus != null && !skus.isEmpty()) {
                     String purchasedSku = skus.get(0); // pega o primeiro SKU
@@ -475,9 +490,9 @@ public class VendaActivity_01 extends AppCompatActivity {
 
                 Log.i("MyLog - VendaActivity 01", "compra purchased");
 
-                if (!purchase.f()) {
+                if (!purchase.isAcknowledged()) {
 
-                    acknowledgePurchase(purchase.d());
+                    acknowledgePurchase(purchase.getPurchaseToken());
 
                 } else {
 
@@ -499,7 +514,7 @@ public class VendaActivity_01 extends AppCompatActivity {
             default -> {
 
                 Log.e("MyLog - VendaActivity 01",
-                        "Estado de compra desconhecido: " + purchase.c());
+                        "Estado de compra desconhecido: " + purchase.getPurchaseState());
 
                 pendingPurchase = false;
             }
@@ -779,7 +794,7 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private void launchBillingFlow(ProductDetails productDetails) {
 
-        if (billingClient == null || !billingClient.c()) {
+        if (billingClient == null || !billingClient.isReady()) {
 
             connectBilling(() -> {
                 launchFlowOnUi(productDetails);
@@ -806,32 +821,32 @@ public class VendaActivity_01 extends AppCompatActivity {
             List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList;
             productDetailsParamsList = new ArrayList<>();
 
-            if (pd.b().equals(lifetimeDiscountProductId)) {
+            if (pd.getProductId().equals(lifetimeDiscountProductId)) {
 
                 productDetailsParamsList.add(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(pd)
-                                .a());
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(pd)
+                                .build());
 
-            } else if (pd.b().equals(lifetimeProductId)) {
+            } else if (pd.getProductId().equals(lifetimeProductId)) {
 
                 productDetailsParamsList.add(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(pd)
-                                .a());
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(pd)
+                                .build());
             } else {
                 productDetailsParamsList.add(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(pd)
-                                .b(pd.d().get(0).a())
-                                .a());
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(pd)
+                                .setOfferToken(pd.getSubscriptionOfferDetails().get(0).getOfferToken())
+                                .build());
             }
             BillingFlowParams billingFlowParams =
-                    BillingFlowParams.a()
-                            .b(productDetailsParamsList)
-                            .a();
+                    BillingFlowParams.newBuilder()
+                            .setProductDetailsParamsList(productDetailsParamsList)
+                            .build();
 
-            billingClient.d(this, billingFlowParams);
+            billingClient.launchBillingFlow(this, billingFlowParams);
         } else {
             Log.i("MyLog - VendaActivity 01", "billing product not found");
         }
@@ -1029,14 +1044,14 @@ public class VendaActivity_01 extends AppCompatActivity {
             loadingDialog.show();
             exitDialogShown = true;
 
-            O0.n_2.a(
+            MobileAds.initialize(
                     this,
                     this::onAdRequestDone
             );
         }
     }
 
-    private void onAdRequestDone(V0.b_2 status) {
+    private void onAdRequestDone(InitializationStatus status) {
         loadInterstitialAd(prefs.getBoolean("cannotRequestAds"));
         showLoadingAndWaitForAd();
     }
@@ -1069,12 +1084,12 @@ public class VendaActivity_01 extends AppCompatActivity {
     private void showOfferDialog(String priceText, boolean toBack) {
         offerShown = true;
 
-        U1.b_2 builder = new U1.b_2(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_vitalicio_desconto, null);
 
-        builder.J(view);
+        builder.setView(view);
 
-        optionsDialog = builder.a();
+        optionsDialog = builder.create();
 
         // Botão principal
         Button buyButton = view.findViewById(R.id.btnVitalicioDialog);
@@ -1107,15 +1122,15 @@ public class VendaActivity_01 extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             launchBillingFlow(lifetimeDiscountDetails);
         } else {
-            U1.b_2 noInternetDialog = new U1.b_2(this);
-            noInternetDialog.H(R.string.s_no_internet_title);
-            noInternetDialog.z(R.string.s_se_liga3);
-            noInternetDialog.w(true);
-            noInternetDialog.E(
+            MaterialAlertDialogBuilder noInternetDialog = new MaterialAlertDialogBuilder(this);
+            noInternetDialog.setTitle(R.string.s_no_internet_title);
+            noInternetDialog.setMessage(R.string.s_se_liga3);
+            noInternetDialog.setCancelable(true);
+            noInternetDialog.setPositiveButton(
                     R.string.s_ok,
                     VendaActivity_01::ignoreDialogClick
             );
-            noInternetDialog.r();
+            noInternetDialog.show();
         }
     }
 
@@ -1131,8 +1146,8 @@ public class VendaActivity_01 extends AppCompatActivity {
     }
 
     public Dialog createLoadingDialog(Context context) {
-        U1.b_2 builder = new U1.b_2(context);
-        builder.w(false);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setCancelable(false);
 
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -1140,15 +1155,15 @@ public class VendaActivity_01 extends AppCompatActivity {
         int padding = (int) (context.getResources().getDisplayMetrics().density * 24);
         container.setPadding(padding, padding, padding, padding);
 
-        Z1.b_2 progressIndicator = new Z1.f_2(context);
+        BaseProgressIndicator<?> progressIndicator = new CircularProgressIndicator(context);
         progressIndicator.setIndeterminate(true);
         container.addView(progressIndicator, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        builder.J(container);
+        builder.setView(container);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCancelable(true);
         return dialog;
     }
@@ -1260,8 +1275,8 @@ public class VendaActivity_01 extends AppCompatActivity {
 
         super.onDestroy();
 
-        if (billingClient != null && billingClient.c()) {
-            billingClient.b();
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
         }
     }
 
@@ -1277,25 +1292,25 @@ public class VendaActivity_01 extends AppCompatActivity {
     }
 
     private void showNoInternetDialog() {
-        U1.b_2 b = new U1.b_2(this);
-        b.H(R.string.s_no_internet_title);
-        b.z(R.string.s_se_liga3);
-        b.E(R.string.s_ok, VendaActivity_01::dismissDialogNoop);
-        b.w(true);
+        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(this);
+        b.setTitle(R.string.s_no_internet_title);
+        b.setMessage(R.string.s_se_liga3);
+        b.setPositiveButton(R.string.s_ok, VendaActivity_01::dismissDialogNoop);
+        b.setCancelable(true);
         if (!isFinishing() && !isDestroyed()) {
-            b.r();
+            b.show();
         }
     }
 
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        Log.i("MyLog - VendaActivity 01", "purchasesUpdatedListener " + billingResult.b() + " " + billingResult.a());
-        if (billingResult.b() == 0 && purchases != null) {
+        Log.i("MyLog - VendaActivity 01", "purchasesUpdatedListener " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                Log.i("MyLog - VendaActivity 01", "purchase: " + purchase.b() + " state: " + purchase.c() + " ack: " + purchase.f());
+                Log.i("MyLog - VendaActivity 01", "purchase: " + purchase.getProducts() + " state: " + purchase.getPurchaseState() + " ack: " + purchase.isAcknowledged());
                 handlePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
 
             Log.i("MyLog - VendaActivity 01", "billing error caused by a user cancelling the purchase flow");
 
@@ -1320,33 +1335,33 @@ public class VendaActivity_01 extends AppCompatActivity {
         prefs.putBoolean("onboarding_completed", true);
         prefs.putBoolean("premium", true);
 
-        U1.b_2 d = new U1.b_2(this);
-        d.H(R.string.s_thank_you);
-        d.z(R.string.s_premium_activated_message);
-        d.E(
+        MaterialAlertDialogBuilder d = new MaterialAlertDialogBuilder(this);
+        d.setTitle(R.string.s_thank_you);
+        d.setMessage(R.string.s_premium_activated_message);
+        d.setPositiveButton(
                 R.string.s_premium_dialog_button,
                 this::onRestartDialogClick
         );
-        d.w(false);
-        if (!isFinishing() && !isDestroyed()) d.r();
+        d.setCancelable(false);
+        if (!isFinishing() && !isDestroyed()) d.show();
     }
 
     private void acknowledgePurchase(String purchaseToken) {
 
         Log.i("MyLog - VendaActivity 01", "compra sem ack");
 
-        v0.a_2 ackParams =
-                v0.a_2.b()
-                        .b(purchaseToken)
-                        .a();
+        AcknowledgePurchaseParams ackParams =
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchaseToken)
+                        .build();
 
-        billingClient.a(ackParams, billingResult -> {
+        billingClient.acknowledgePurchase(ackParams, billingResult -> {
             onAcknowledgeResult(ackParams, billingResult);
         });
     }
 
-    private void onAcknowledgeResult(v0.a_2 ackParams, BillingResult billingResult) {
-        if (billingResult.b() == 0) {
+    private void onAcknowledgeResult(AcknowledgePurchaseParams ackParams, BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
 
             Log.i("MyLog - VendaActivity 01", "purchase acknowleged - agora voce é premium");
             prefs.putString(subscriptionTypeKey, subscriptionType);
@@ -1358,17 +1373,17 @@ public class VendaActivity_01 extends AppCompatActivity {
         }
     }
 
-    private void retryAcknowledge(v0.a_2 ackParams) {
+    private void retryAcknowledge(AcknowledgePurchaseParams ackParams) {
 
         if (binding == null || isFinishing() || isDestroyed()) return;
 
-        billingClient.a(ackParams, billingResult -> {
+        billingClient.acknowledgePurchase(ackParams, billingResult -> {
             onAcknowledgeRetryResult(billingResult);
         });
     }
 
     private void onAcknowledgeRetryResult(BillingResult billingResult) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             Log.i("MyLog - VendaActivity 01",
                     "Purchase acknowledged na re-tentativa - agora você é premium");
@@ -1378,21 +1393,21 @@ public class VendaActivity_01 extends AppCompatActivity {
         } else {
 
             Log.e("MyLog - VendaActivity 01",
-                    "Nova tentativa de acknowledgePurchase falhou: " + billingResult.a());
+                    "Nova tentativa de acknowledgePurchase falhou: " + billingResult.getDebugMessage());
         }
     }
 
     private void showBillingErrorDialog() {
-        U1.b_2 b = new U1.b_2(this);
-        b.H(R.string.s_inapp_error_title);
-        b.z(R.string.s_se_liga3);
-        b.E(
+        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(this);
+        b.setTitle(R.string.s_inapp_error_title);
+        b.setMessage(R.string.s_se_liga3);
+        b.setPositiveButton(
                 R.string.s_try_again,
                 this::onRetryBillingClick
         );
-        b.w(false);
+        b.setCancelable(false);
         if (!isFinishing() && !isDestroyed()) {
-            b.r();
+            b.show();
         }
     }
 
@@ -1436,10 +1451,10 @@ public class VendaActivity_01 extends AppCompatActivity {
             return; // Já está visível, não faz nada
         }
 
-        U1.b_2 b = new U1.b_2(this);
-        b.H(R.string.s_pending_purchase_title);
-        b.z(R.string.s_pending_purchase_message);
-        waitDialog = b.a();
+        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(this);
+        b.setTitle(R.string.s_pending_purchase_title);
+        b.setMessage(R.string.s_pending_purchase_message);
+        waitDialog = b.create();
         waitDialog.setCancelable(true);
         if (!isFinishing() && !isDestroyed()) {
             waitDialog.show();
@@ -1491,12 +1506,12 @@ public class VendaActivity_01 extends AppCompatActivity {
         }
         try {
             // Verifica se é assinatura com plano de free trial
-            if (productDetails.d() != null) {
-                for (ProductDetails.SubscriptionOfferDetails offer : productDetails.d()) {
-                    if (offer.b() != null && offer.b().a() != null) {
-                        for (ProductDetails.PricingPhase phase : offer.b().a()) {
+            if (productDetails.getSubscriptionOfferDetails() != null) {
+                for (ProductDetails.SubscriptionOfferDetails offer : productDetails.getSubscriptionOfferDetails()) {
+                    if (offer.getPricingPhases() != null && offer.getPricingPhases().getPricingPhaseList() != null) {
+                        for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
                             // Um free trial tem preço zero (0)
-                            if (phase.b() == 0L) {
+                            if (phase.getPriceAmountMicros() == 0L) {
                                 return true;
                             }
                         }
@@ -1515,14 +1530,14 @@ public class VendaActivity_01 extends AppCompatActivity {
     private String extraText = "";
 
     private void handleInAppDetails(Runnable onReady, BillingResult inAppResult, List<ProductDetails> inAppProducts) {
-        if (inAppResult.b() == 0) {
+        if (inAppResult.getResponseCode() == 0) {
             if (inAppProducts != null && !inAppProducts.isEmpty()) {
                 for (ProductDetails pd : inAppProducts) {
-                    if (pd.b().equals(lifetimeDiscountProductId)) {
+                    if (pd.getProductId().equals(lifetimeDiscountProductId)) {
                         lifetimeDiscountDetails = pd;
 
                     }
-                    if (pd.b().equals(lifetimeProductId)) {
+                    if (pd.getProductId().equals(lifetimeProductId)) {
                         lifetimeDetails = pd;
                     }
                 }
@@ -1550,7 +1565,7 @@ public class VendaActivity_01 extends AppCompatActivity {
     private void onRetryBillingClick(DialogInterface dialog, int w) {
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -1737,12 +1752,12 @@ public class VendaActivity_01 extends AppCompatActivity {
     public void showPriceText(TextView id, ProductDetails.PricingPhase pricingPhase) {
         try {
 
-            double oneYearPrice = pricingPhase.b() / 1_000_000.0;
+            double oneYearPrice = pricingPhase.getPriceAmountMicros() / 1_000_000.0;
             double oneWeekPrice = oneYearPrice / 52;
 
             double valor = oneWeekPrice;
 
-            Currency currency = Currency.getInstance(pricingPhase.c());
+            Currency currency = Currency.getInstance(pricingPhase.getPriceCurrencyCode());
 
             // Formata com o locale do sistema
             NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.getDefault());
@@ -1761,30 +1776,30 @@ public class VendaActivity_01 extends AppCompatActivity {
 
         try {
             ProductDetails.PricingPhase phaseAnual =
-                    annualDetails.d()
+                    annualDetails.getSubscriptionOfferDetails()
                             .get(0)
-                            .b()
-                            .a()
+                            .getPricingPhases()
+                            .getPricingPhaseList()
                             .get(0);
 
-            String priceAnual = phaseAnual.a();
+            String priceAnual = phaseAnual.getFormattedPrice();
 
             ProductDetails.PricingPhase phaseWeek =
-                    weeklyDetails.d()
+                    weeklyDetails.getSubscriptionOfferDetails()
                             .get(0)
-                            .b()
-                            .a()
+                            .getPricingPhases()
+                            .getPricingPhaseList()
                             .get(0);
 
-            String priceWeek = phaseWeek.a();
+            String priceWeek = phaseWeek.getFormattedPrice();
 
             // o plano semanal com teste também precisa estar completo
-            weeklyTrialDetails.d()
+            weeklyTrialDetails.getSubscriptionOfferDetails()
                     .get(0)
-                    .b()
-                    .a()
+                    .getPricingPhases()
+                    .getPricingPhaseList()
                     .get(0)
-                    .a();
+                    .getFormattedPrice();
 
             binding.annualPriceText.setText(priceAnual + getString(R.string.s_per_year));
             binding.weeklyPriceText.setText(priceWeek + getString(R.string.s_per_week));
@@ -1793,16 +1808,16 @@ public class VendaActivity_01 extends AppCompatActivity {
                 defaultPriceText = binding.annualPriceText.getText().toString();
             }
 
-            showPriceText(binding.annualWeeklyPriceText, annualDetails.d()
+            showPriceText(binding.annualWeeklyPriceText, annualDetails.getSubscriptionOfferDetails()
                     .get(0)
-                    .b()
-                    .a()
+                    .getPricingPhases()
+                    .getPricingPhaseList()
                     .get(0));
 
             try {
 
-                lifetimePriceText = lifetimeDiscountDetails.a().a();
-                String pricePremiumForever = lifetimeDetails.a().a();
+                lifetimePriceText = lifetimeDiscountDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
+                String pricePremiumForever = lifetimeDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
 
                 binding.lifetimePriceValue.setText(pricePremiumForever);
 

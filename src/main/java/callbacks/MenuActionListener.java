@@ -1,0 +1,7 @@
+package callbacks;
+
+import model.MenuAction;
+
+public interface MenuActionListener {
+    void onActionClick(MenuAction action);
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+import model.Router;
+
+public interface RouterClickListener {
+    void onItemClick(Router router);
+}

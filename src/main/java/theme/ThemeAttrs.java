@@ -1,0 +1,5 @@
+package theme;
+
+public abstract class ThemeAttrs {
+	public static int accentColor = androidx.appcompat.R.attr.colorAccent;
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Google Mobile Ads internal (SDK not served here): the rewarded interstitial loader; with no ad server it answers no fill.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdBase;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class zzcdl {
+    public zzcdl(Context context, String adUnitId) {
+    }
+
+    public void zza(Bundle requestData, AdBase callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+    }
+}

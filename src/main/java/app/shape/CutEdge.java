@@ -9,8 +9,4 @@ public class CutEdge extends EdgeTreatment {
 
    public CutEdge() {
    }
-
-   public CutEdge(float size) {
-      this.size = size;
-   }
 }

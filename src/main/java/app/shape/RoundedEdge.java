@@ -9,8 +9,4 @@ public class RoundedEdge extends EdgeTreatment {
 
    public RoundedEdge() {
    }
-
-   public RoundedEdge(float size) {
-      this.size = size;
-   }
 }

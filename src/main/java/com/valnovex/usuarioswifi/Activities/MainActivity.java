@@ -908,7 +908,7 @@ public final class MainActivity extends AppCompatActivity {
             value = getString(StringIds.signal_poor);
             signalIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, IntegerIds.signal_bad)));
 
-        } else if (dBm_val <= 100) {
+        } else { // also below -100 dBm (-127 is the invalid reading)
             value = getString(StringIds.signal_very_poor);
             signalIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, IntegerIds.signal_very_bad)));
         }

@@ -32,10 +32,6 @@ public abstract class WifiUtils {
         return -1;
     }
 
-    public static int frequencyToChannel(int frequency) {
-        return channelFromFrequency(frequency);
-    }
-
     public static String formatFlag(boolean flag) {
         return flag ? "Sim" : "Não";
     }

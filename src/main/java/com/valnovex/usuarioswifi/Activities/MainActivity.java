@@ -591,7 +591,7 @@ public final class MainActivity extends AppCompatActivity {
                         // Example: 2437 gives "2.4Ghz" and 5180 gives "5Ghz".
                         String band = wifiManager.getConnectionInfo().getFrequency() < 4000 ? "2.4Ghz" : "5Ghz";
                         infoContainer.addView(createInfoRow(getString(StringIds.label_band), band));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_channel), (String) (WifiUtils.frequencyToChannel(wifiManager.getConnectionInfo().getFrequency()) + " " + "(" + wifiManager.getConnectionInfo().getFrequency() + ")")));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_channel), (String) (WifiUtils.channelFromFrequency(wifiManager.getConnectionInfo().getFrequency()) + " " + "(" + wifiManager.getConnectionInfo().getFrequency() + ")")));
                         infoContainer.addView(createInfoRow(getString(StringIds.label_link_speed), wifiState.getLinkSpeed()));
 
                         infoContainer.addView(createInfoRow(getString(StringIds.label_ip_address), (String) intToIp(wifiManager.getConnectionInfo().getIpAddress())));

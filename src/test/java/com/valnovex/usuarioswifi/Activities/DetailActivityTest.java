@@ -52,7 +52,7 @@ public class DetailActivityTest {
         assertEquals("AA:BB:CC:00:11:22", tutorial.getStringExtra("macDispositivo"));
 
         // as a scan gives it: no MAC; this device: no block option
-        DetailActivity own = open(new NetworkInfo2("127.0.0.5", ""), true);
+        DetailActivity own = open(new NetworkInfo2("127.0.0.1", ""), true);
         assertEquals(View.GONE, own.findViewById(ViewIds.macLayout).getVisibility());
         assertEquals(View.GONE, own.findViewById(ViewIds.blockLayout).getVisibility());
     }

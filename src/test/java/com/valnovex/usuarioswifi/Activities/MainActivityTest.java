@@ -46,8 +46,8 @@ import java.time.Duration;
 /** Job 5: the Wi-Fi status screen, driven from shadow Wi-Fi readings; and its signal bands. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final int MY_IP = 127 | (5 << 24);     // 127.0.0.5, little-endian as DhcpInfo holds it
-    static final int ROUTER_IP = 127 | (1 << 24); // 127.0.0.1
+    static final int MY_IP = 127 | (1 << 24);     // 127.0.0.1, little-endian as DhcpInfo holds it
+    static final int ROUTER_IP = 127 | (2 << 24); // 127.0.0.2
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class MainActivityTest {
         shadowOf(info).setRssi(rssi);
         shadowOf(info).setFrequency(2437);
         shadowOf(info).setLinkSpeed(72);
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.5"));
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
@@ -148,7 +148,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, info.getVisibility());
         assertEquals("Ocultar informações", more.getText().toString());
         String rows = texts(info);
-        assertTrue(rows, rows.contains("2.4Ghz") && rows.contains("6 (2437)") && rows.contains("127.0.0.5") && rows.contains("127.0.0.1"));
+        assertTrue(rows, rows.contains("2.4Ghz") && rows.contains("6 (2437)") && rows.contains("127.0.0.1") && rows.contains("127.0.0.2"));
         more.performClick();
         assertEquals(View.GONE, info.getVisibility());
         assertEquals("Mais informações", more.getText().toString());

@@ -34,16 +34,16 @@ public class ResultActivityTest {
 
     @Test
     public void listsDevicesMarksOwnAndRouterAndOpensDetails() throws Exception {
-        connect(true, -55); // DHCP gives this device 127.0.0.5
-        ArrayList<NetworkInfo2> found = new ArrayList<>(Arrays.asList(new NetworkInfo2("127.0.0.1", ""),
-                new NetworkInfo2("127.0.0.7", ""), new NetworkInfo2("127.0.0.5", "")));
+        connect(true, -55); // DHCP gives this device 127.0.0.1, the router 127.0.0.2
+        ArrayList<NetworkInfo2> found = new ArrayList<>(Arrays.asList(new NetworkInfo2("127.0.0.2", ""),
+                new NetworkInfo2("127.0.0.7", ""), new NetworkInfo2("127.0.0.1", "")));
         Intent in = new Intent(app(), ResultActivity.class).putExtra("result", found)
-                .putExtra("you", new NetworkInfo2("127.0.0.5", "")).putExtra("routerIP", "127.0.0.1");
+                .putExtra("you", new NetworkInfo2("127.0.0.1", "")).putExtra("routerIP", "127.0.0.2");
         ResultActivity a = Robolectric.buildActivity(ResultActivity.class, in).setup().get();
         assertTrue(a.getTitle().toString().contains("3"));
 
         RecyclerView list = a.findViewById(ViewIds.resultList);
-        String[] expected = {"127.0.0.5 (este aparelho)", "127.0.0.1 (roteador)", "127.0.0.7"};
+        String[] expected = {"127.0.0.1 (este aparelho)", "127.0.0.2 (roteador)", "127.0.0.7"};
         for (int i = 0; i < 3; i++) {
             View r = row(list, i);
             assertEquals(expected[i], ((TextView) r.findViewById(ViewIds.addressText)).getText().toString());

@@ -88,13 +88,13 @@ public class ScanTest {
         Intent next = scan(open(true), true);
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, prefs.getInt("consultas_disponiveis"));
-        assertEquals("127.0.0.5", ((NetworkInfo2) next.getSerializableExtra("you")).getIp());
-        assertEquals("127.0.0.1", next.getStringExtra("routerIP"));
+        assertEquals("127.0.0.1", ((NetworkInfo2) next.getSerializableExtra("you")).getIp());
+        assertEquals("127.0.0.2", next.getStringExtra("routerIP"));
         List<NetworkInfo2> found = (List<NetworkInfo2>) next.getSerializableExtra("result");
         boolean mine = false;
         for (NetworkInfo2 d : found) {
             assertTrue(d.getIp(), d.getIp().startsWith("127.0.0."));
-            mine |= d.getIp().equals("127.0.0.5");
+            mine |= d.getIp().equals("127.0.0.1");
         }
         assertTrue(mine);
     }

@@ -49,7 +49,7 @@ public class DetalhesRoteadorActivityTest {
     @Test
     public void shareFieldsPickOneValueAndOpenRouterPage() {
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007f; // 127.0.0.1, little-endian as the system gives it
+        dhcp.gateway = 0x0200007f; // 127.0.0.2, the router as in MainActivityTest.connect; little-endian as the system gives it
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
         String sep = RuntimeEnvironment.getApplication().getString(StringIds.listSeparator);
         DetalhesRoteadorActivity activity = open(new Router("ASUS", "admin", "00:1D:60" + sep + "00:1E:8C",
@@ -75,7 +75,7 @@ public class DetalhesRoteadorActivityTest {
         activity.findViewById(ViewIds.openBrowserLayout).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("http://127.0.0.1", view.getDataString());
+        assertEquals("http://127.0.0.2", view.getDataString());
     }
 
     // generic router, no gateway known: its rows are hidden and the page button explains the usual addresses first

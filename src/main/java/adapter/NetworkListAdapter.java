@@ -144,7 +144,9 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
             holder.t1.setText(item.getName());
             // Order matters. The device address is checked before the own network and the label,
             // so a matching item gets the local suffix even when it has a label. getAddress must
-            // not be null here.
+            // not be null here. The layout's icon is set again first, as a recycled holder may
+            // still show a special one.
+            holder.image.setImageResource(DrawableIds.mainDeviceIcon);
             if (item.getAddress().equals(NetworkConstants.getDeviceAddress())) {
                 holder.image.setImageResource(DrawableIds.localDeviceIcon);
                 String fullText = item.getAddress() + context.getString(StringIds.localDeviceSuffix);
@@ -206,6 +208,8 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
             // Options are hidden when the name is missing or just repeats the address.
             if (((NetworkInfo2) items.get(i)).getName() == null || ((NetworkInfo2) items.get(i)).getName().equals(((NetworkInfo2) items.get(i)).getAddress())) {
                 holder.optionsLayout.setVisibility(View.GONE);
+            } else {
+                holder.optionsLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -76,8 +76,8 @@ public class SearchableItemAdapter extends RecyclerView.Adapter implements Filte
 
     @Override
     public int getItemViewType(int position) {
-        // Type 3 depends on the last index of the full list, not of the filtered one.
-        if (position == (allItems.size() - 1)) {
+        // Type 3 is the last row shown, of the filtered list when a search is active.
+        if (position == (visibleItems.size() - 1)) {
             return 3;
         }
 
@@ -155,8 +155,9 @@ public class SearchableItemAdapter extends RecyclerView.Adapter implements Filte
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty constraint restores the full list.
                 String charString = constraint.toString();
+                List filtered;
                 if (charString.isEmpty()) {
-                    visibleItems = allItems;
+                    filtered = allItems;
                 } else {
                     List<Router> list = new ArrayList<>();
                     for (Router row : (List<Router>) allItems) {
@@ -172,12 +173,12 @@ public class SearchableItemAdapter extends RecyclerView.Adapter implements Filte
                         }
                     }
 
-                    // performFiltering runs on a worker thread. visibleItems is assigned here and
-                    // again in publishResults on the main thread.
-                    visibleItems = list;
+                    // performFiltering runs on a worker thread, so the shown list is left alone
+                    // here and swapped in publishResults on the main thread.
+                    filtered = list;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleItems;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -157,7 +157,7 @@ public class WifiSignalAdapter extends RecyclerView.Adapter {
 
             // Negated level, e.g. -72 gives 72, which lands in the "<= 80" band. Bands are tested
             // lowest first, so each band starts one above the previous limit. Values above 100
-            // match no band: status stays empty and the icon tint is left unchanged.
+            // match no band: status stays empty and the icon is left untinted.
             int percent = network.getSignalLevel() * -1;
 
             // 30 and below use the same string and colour as 31–50.
@@ -185,6 +185,8 @@ public class WifiSignalAdapter extends RecyclerView.Adapter {
             } else if (percent <= 100) {
                 status = context.getString(StringIds.signal_up_to_100);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_100)));
+            } else {
+                viewHolder.percentIcon.setImageTintList(null);
             }
 
             // an empty status (signal beyond the known ranges) has no "-" separated legend

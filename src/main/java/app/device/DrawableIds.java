@@ -65,6 +65,7 @@ public abstract class DrawableIds {
 	public static int expandArrow = R.drawable.expand_arrow;
 	public static int generic_router_icon = R.drawable.generic_router_icon;
 	public static int localDeviceIcon = R.drawable.local_device_icon;
+	public static int mainDeviceIcon = R.drawable.main_device_icon;
 	public static int menuBlockIcon = R.drawable.menu_block_icon;
 	public static int menuFaqIcon = R.drawable.menu_faq_icon;
 	public static int menuNetworksIcon = R.drawable.menu_networks_icon;

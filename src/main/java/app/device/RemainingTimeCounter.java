@@ -36,6 +36,8 @@ public class RemainingTimeCounter {
     }
 
     public void start2() {
+        // A timer from an earlier start2 is stopped first, so only one writes the preference.
+        cancel();
 
         long saved = preferences.getLong("tempo_restante_ms", 0);
         // A stored value of zero or below falls back to two hours, which is 7,200,000 ms.
@@ -68,5 +70,10 @@ public class RemainingTimeCounter {
                 start2();
             }
         }.start();
+    }
+
+    /** Stops the countdown, e.g. when the owning screen is destroyed. */
+    public void cancel() {
+        if (timer != null) timer.cancel();
     }
 }

@@ -64,9 +64,9 @@ public abstract class NetworkScanner {
 
         // protocolo Netbios
         private void sendNetbiosProbe() {
-            try {
-                // The datagram is sent and the channel closed; no reply is read here.
-                DatagramChannel channel = DatagramChannel.open();
+            // The datagram is sent and the channel closed, also when sending fails; no reply is
+            // read here.
+            try (DatagramChannel channel = DatagramChannel.open()) {
                 channel.configureBlocking(false);
                 String probe = "NETBIOS_DISCOVER";
                 // The probe must fit in 50 bytes, or put throws an unchecked exception that the
@@ -76,7 +76,6 @@ public abstract class NetworkScanner {
                 buffer.flip();
                 InetSocketAddress dest = new InetSocketAddress(InetAddress.getByName(netbiosAddress), 137);
                 channel.send(buffer, dest);
-                channel.close();
             } catch (IOException e) {
                 Log.e("NetworkScanner", "Broadcast NetBIOS falhou", e);
             }

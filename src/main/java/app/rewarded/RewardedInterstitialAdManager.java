@@ -9,11 +9,13 @@ public final class RewardedInterstitialAdManager implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final RewardedInterstitialBase listener;
+    public final com.google.android.gms.ads.admanager.AdManagerAdRequest adLoadOptions;
 
     public RewardedInterstitialAdManager(Context context, String adUnitId, com.google.android.gms.ads.admanager.AdManagerAdRequest adLoadOptions, RewardedInterstitialBase listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.listener = listener;
+        this.adLoadOptions = adLoadOptions;
     }
 
     @Override
@@ -22,12 +24,10 @@ public final class RewardedInterstitialAdManager implements Runnable {
         String adUnitId = this.adUnitId;
 
         try {
-            new zzcdl(context, adUnitId);
+            new zzcdl(context, adUnitId).zza(adLoadOptions.getRequestData(), listener);
         } catch (IllegalStateException e) {
             zzcal.zza(context).zzf(e, "RewardedInterstitialAdManager.load");
             return;
         }
-
-        throw null;
     }
 }

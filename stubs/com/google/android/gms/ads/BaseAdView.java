@@ -33,4 +33,8 @@ public abstract class BaseAdView extends FrameLayout {
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT,
                 adSize == null ? LayoutParams.WRAP_CONTENT : adSize.getHeightInPixels(getContext())));
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }

@@ -109,7 +109,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                 if (nameText != null && !nameText.getText().toString().isEmpty()) {
                     s += (getString(StringIds.nameLabel) + nameText.getText().toString() + "\n");
                 }
-                if (ipText.getText()!= null && !ipText.getText().toString().isEmpty()) {
+                if (ipText.getText()!= null && !ipText.getText().toString().isEmpty() && ipLayout.getVisibility() != View.GONE) {
                     s += (getString(StringIds.ipLabel) + ipText.getText().toString() + "\n");
                 }
                 if (macText.getText() != null && !macText.getText().toString().isEmpty()) {
@@ -124,8 +124,11 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         blockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes the MAC shown on this screen so the tutorial displays its MAC row.
-                startActivity(new Intent(DetailActivity.this, BloquearTutorialActivity.class).putExtra("macDispositivo", macText.getText().toString()));
+                // Passes the MAC shown on this screen, when there is one, so the tutorial displays
+                // its MAC row.
+                Intent intent = new Intent(DetailActivity.this, BloquearTutorialActivity.class);
+                if (!macText.getText().toString().isEmpty()) intent.putExtra("macDispositivo", macText.getText().toString());
+                startActivity(intent);
             }
         });
         // With "meu" true the block option is hidden. The value defaults to false when the extra
@@ -179,7 +182,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         else {
             nameText.setText(host.getName());
         }
-        // Text is set even for rows hidden below, so a hidden row's view still holds its value.
+        // Text is set even for rows hidden below, so a hidden row's view still holds its value;
+        // copy-all leaves out a hidden IP.
         ipText.setText(host.getIp());
         macText.setText(host.getMac());
         extraText.setText(host.getExtra());

@@ -311,6 +311,9 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // a scan still running would report to this closed screen and leak its dialog
+        cancelScan();
+        dismissScanDialog();
         super.onDestroy();
     }
 
@@ -713,6 +716,7 @@ public final class MainActivity extends AppCompatActivity {
                     startNetworkScan();
                 } catch (NetworkConstants.ReadException ne) {
                     ne.printStackTrace();
+                    ToastHelper.showToast(MainActivity.this, getString(StringIds.error_wifi_state));
                 } catch (NetworkConstants.ConfigException ne) {
                     ne.printStackTrace();
                 }
@@ -806,8 +810,8 @@ public final class MainActivity extends AppCompatActivity {
                                 .putExtra("routerIP", ipRouter));
                     } else {
                         final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(MainActivity.this);
-                        alertDialog.setMessage(getString(StringIds.alert_title));
-                        alertDialog.setTitle(getString(StringIds.no_devices_found));
+                        alertDialog.setMessage(getString(StringIds.no_devices_found));
+                        alertDialog.setTitle(getString(StringIds.alert_title));
                         alertDialog.setCancelable(false);
                         alertDialog.setPositiveButton(getString(StringIds.button_ok), new DialogInterface.OnClickListener() {
                             @Override

@@ -40,6 +40,7 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
     private ExpandableListAdapter questionAdapter;
     private RecyclerView questionList;
     private List questions = new ArrayList();
+    private BaseAdView adView;
 
     public static void onAnswerShown() {
     }
@@ -55,7 +56,7 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
         if (!new PreferenceStore(this).getBoolean("premium")) {
             frameLayout3.setVisibility(0);
             frameLayout.setVisibility(0);
-            BaseAdView adView = new AdView(this);
+            adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             // The banner width is a fixed 360 dp, as on the other screens.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, 360));
@@ -105,6 +106,7 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 

@@ -125,6 +125,7 @@ public class VendaActivity_01 extends AppCompatActivity {
     private AnimatorSet pulseSetA;
     private AnimatorSet pulseSetB;
     private boolean destroyed;
+    private RemainingTimeCounter timeCounter;
     boolean animationCancelled;
     private ValueAnimator highlightAnimator;
     private RoundedGradientDrawable highlightDrawable;
@@ -242,6 +243,8 @@ public class VendaActivity_01 extends AppCompatActivity {
                 adLoading = false;
                 Log.d("ad", loadAdError.toString());
                 interstitialAd = null;
+                // the timeout may already have sent the user to the menu
+                if (leaving) return;
 
                 if (adRetryCount <= 1) {
                     loadInterstitialAd(prefs.getBoolean("cannotRequestAds"));
@@ -696,7 +699,7 @@ public class VendaActivity_01 extends AppCompatActivity {
 
         binding.subtitleLabel.setText("" + randomInRange(10, 20) + " " + getString(R.string.s_vendas_01_subtitulo));
 
-        RemainingTimeCounter timeCounter = new RemainingTimeCounter(this,
+        timeCounter = new RemainingTimeCounter(this,
                 timeLeft -> {
                     showSubtitle(timeLeft);
                 }
@@ -1252,6 +1255,7 @@ public class VendaActivity_01 extends AppCompatActivity {
         destroyed = true;
 
         cancelHighlight();
+        if (timeCounter != null) timeCounter.cancel();
 
         if (pulseSetA != null) {
             pulseSetA.cancel();

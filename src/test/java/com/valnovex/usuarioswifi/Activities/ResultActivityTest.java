@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.device.DrawableIds;
 import app.device.ViewIds;
 
 import network.NetworkInfo2;
@@ -58,5 +60,12 @@ public class ResultActivityTest {
         assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("127.0.0.7", ((NetworkInfo2) details.getSerializableExtra("host")).getIp());
         assertFalse(row(list, 0).findViewById(ViewIds.questionButton).isShown());
+
+        // a holder recycled from this device's row to a plain one shows the plain icon again
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 2);
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 2);
+        ImageView icon = holder.itemView.findViewById(ViewIds.deviceImage);
+        assertEquals(DrawableIds.mainDeviceIcon, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

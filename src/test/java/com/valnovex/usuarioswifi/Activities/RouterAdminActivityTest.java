@@ -68,13 +68,15 @@ public class RouterAdminActivityTest {
         assertEquals("Tenda", ((Router) next.getSerializableExtra("roteador")).getName());
     }
 
-    // accent- and case-insensitive both ways, no match gives an empty list, empty query restores all
+    // accent- and case-insensitive both ways, the last match takes the last-row layout, no match
+    // gives an empty list, empty query restores all
     @Test
     public void filterIgnoresAccentsAndCase() throws Exception {
         int all = rv.getAdapter().getItemCount();
         assertEquals(List.of("TP-Link"), search("tp-LINK"));
         assertEquals(List.of(activity.getString(StringIds.defaultRouterName)), search("MÉU RÓTEADOR"));
         assertEquals(List.of("D-Link", "Linksys", "TP-Link"), search("LIN"));
+        assertEquals(3, rv.getChildViewHolder(MainActivityTest.row(rv, 2)).getItemViewType()); // last-row layout
         assertEquals(List.of(), search("xyz"));
         assertEquals(all, search("").size());
     }

@@ -31,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -116,6 +118,12 @@ public class ScanTest {
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
+        assertScanStoppedWithoutResult();
+        assertEquals(0, prefs.getInt("consultas_disponiveis"));
+    }
+
+    /** Waits (bounded) for the scan threads to end, then checks that no result screen opened. */
+    private static void assertScanStoppedWithoutResult() throws Exception {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (long end = System.currentTimeMillis() + 30_000; pool.getActiveCount() > 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
@@ -123,6 +131,17 @@ public class ScanTest {
         assertEquals(0, pool.getActiveCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals(0, prefs.getInt("consultas_disponiveis"));
+    }
+
+    @Test
+    public void leavingTheScreenMidScanStopsTheScanAndClosesItsDialog() throws Exception {
+        prefs.putBoolean("premium", true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(ViewIds.scan_layout).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        assertScanStoppedWithoutResult();
     }
 }

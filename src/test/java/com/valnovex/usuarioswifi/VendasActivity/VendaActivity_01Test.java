@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -88,6 +89,18 @@ public class VendaActivity_01Test {
         assertTrue(prefs.getBoolean("onboarding_completed"));
         assertEquals(MenuActivity.class.getName(), startedClass(app));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void offerCountdownStopsWithTheScreen() {
+        Intent intent = new Intent(app, VendaActivity_01.class).putExtra("tipo", "splash_first_open");
+        ActivityController<VendaActivity_01> screen = Robolectric.buildActivity(VendaActivity_01.class, intent).setup();
+        idle(61);
+        long left = prefs.getLong("tempo_restante_ms", 0);
+        assertTrue(left < 2 * 60 * 60 * 1000L); // a minute was counted down
+        screen.pause().stop().destroy();
+        idle(121);
+        assertEquals(left, prefs.getLong("tempo_restante_ms", 0));
     }
 
     @Test

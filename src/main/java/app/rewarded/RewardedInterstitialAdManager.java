@@ -2,16 +2,18 @@ package app.rewarded;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.zzcal;
 import com.google.android.gms.internal.ads.zzcdl;
 
 public final class RewardedInterstitialAdManager implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final RewardedInterstitialBase listener;
-    public final com.google.android.gms.ads.admanager.AdManagerAdRequest adLoadOptions;
+    public final RewardedInterstitialAdLoadCallback listener;
+    public final AdManagerAdRequest adLoadOptions;
 
-    public RewardedInterstitialAdManager(Context context, String adUnitId, com.google.android.gms.ads.admanager.AdManagerAdRequest adLoadOptions, RewardedInterstitialBase listener) {
+    public RewardedInterstitialAdManager(Context context, String adUnitId, AdManagerAdRequest adLoadOptions, RewardedInterstitialAdLoadCallback listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.listener = listener;
@@ -20,9 +22,6 @@ public final class RewardedInterstitialAdManager implements Runnable {
 
     @Override
     public void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-
         try {
             new zzcdl(context, adUnitId).zza(adLoadOptions.getRequestData(), listener);
         } catch (IllegalStateException e) {

@@ -1,6 +1,7 @@
 package app.rewarded;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import android.content.Context;
 
@@ -11,9 +12,9 @@ public final class RewardedInterstitialLoader implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest adRequest;
-    public final RewardedInterstitialBase listener;
+    public final RewardedInterstitialAdLoadCallback listener;
 
-    public RewardedInterstitialLoader(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialBase listener) {
+    public RewardedInterstitialLoader(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
@@ -22,11 +23,6 @@ public final class RewardedInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        RewardedInterstitialBase listener = this.listener;
-
         try {
             zzcdl rewardedInterstitialAd = new zzcdl(context, adUnitId);
             rewardedInterstitialAd.zza(adRequest.getRequestData(), listener);

@@ -1,6 +1,7 @@
 package app.ads.loader;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Context;
 
@@ -8,8 +9,7 @@ import com.google.android.gms.internal.ads.zzbss;
 import com.google.android.gms.internal.ads.zzcal;
 
 /**
- * Holds everything needed to start one interstitial load. The fields are copied into locals before
- * use.
+ * Holds everything needed to start one interstitial load.
  */
 public final class InterstitialLoadTask implements Runnable {
 
@@ -17,11 +17,11 @@ public final class InterstitialLoadTask implements Runnable {
 
     public final String adUnitId;
 
-    public final AdLoadRequest request;
+    public final AdRequest request;
 
-    public final AdLoaderBase callback;
+    public final InterstitialAdLoadCallback callback;
 
-    public InterstitialLoadTask(Context context, String adUnitId, AdLoadRequest request, AdLoaderBase callback) {
+    public InterstitialLoadTask(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -30,10 +30,6 @@ public final class InterstitialLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdLoadRequest request = this.request;
-        AdLoaderBase callback = this.callback;
         try {
             zzbss ad = new zzbss(context, adUnitId);
             ad.zza(request.getRequestData(), callback);

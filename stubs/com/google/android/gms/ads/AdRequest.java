@@ -1,9 +1,15 @@
-// Stand-in for Google Mobile Ads' AdRequest (SDK not served here); the tree's ads.AdLoadRequest is its body.
+// Stand-in for Google Mobile Ads' AdRequest (SDK not served here): what a load sends, the network extras bundles keyed by adapter class name.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class AdRequest extends ads.AdLoadRequest {
+public class AdRequest {
+    private final Bundle requestData = new Bundle();
+
+    public Bundle getRequestData() {
+        return requestData;
+    }
+
     public static final class Builder {
         private final AdRequest request = new AdRequest();
 

@@ -1,9 +1,10 @@
-// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (SDK not served here); the tree's AdLoaderBase is its body.
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (SDK not served here).
 package com.google.android.gms.ads.interstitial;
 
-import app.ads.loader.AdLoaderBase;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback extends AdLoaderBase {
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-    }
+/**
+ * Callback handed to the interstitial loader.
+ */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

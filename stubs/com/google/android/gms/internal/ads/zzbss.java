@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdBase;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class zzbss {
     public zzbss(Context context, String adUnitId) {
     }
 
-    public void zza(Bundle requestData, AdBase callback) {
+    public void zza(Bundle requestData, AdLoadCallback<?> callback) {
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }

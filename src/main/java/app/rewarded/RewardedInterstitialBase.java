@@ -1,6 +1,0 @@
-package app.rewarded;
-
-import ads.AdBase;
-
-public abstract class RewardedInterstitialBase extends AdBase {
-}

@@ -60,7 +60,7 @@ public class ActionMenuAdapter extends RecyclerView.Adapter {
         // set accent colour
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true, so data holds the final colour value, not a reference.
-        context.getTheme().resolveAttribute(theme.ThemeAttrs.accentColor, typedValue, true);
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, typedValue, true);
         accentColor = typedValue.data;
     }
 

@@ -7,14 +7,17 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import res.Styleable;
+import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 
 /**
  * Holds four edge treatments, four corner treatments and four corner sizes. Every with... method
  * returns a new model and leaves this one unchanged.
  */
 public class ShapeModel {
-   public static final CornerSize HALF_SIZE = new RelativeSize(0.5F);
+   public static final CornerSize HALF_SIZE = new RelativeCornerSize(0.5F);
    EdgeTreatment leftEdge;
    EdgeTreatment topEdge;
    EdgeTreatment rightEdge;
@@ -37,7 +40,7 @@ public class ShapeModel {
    }
 
    private static ShapeModel.Builder builder(Context context, int styleRes, int overlayStyleRes, int cornerSize) {
-      return builder(context, styleRes, overlayStyleRes, new AbsoluteSize(cornerSize));
+      return builder(context, styleRes, overlayStyleRes, new AbsoluteCornerSize(cornerSize));
    }
 
    private static ShapeModel.Builder builder(Context context, int styleRes, int overlayStyleRes, CornerSize defaultCornerSize) {
@@ -45,20 +48,20 @@ public class ShapeModel {
       // appearance. An overlay of 0 reads the base alone.
       Context themedContext = new ContextThemeWrapper(context, styleRes);
       TypedArray array = (overlayStyleRes != 0 ? new ContextThemeWrapper(themedContext, overlayStyleRes) : themedContext)
-         .obtainStyledAttributes(Styleable.ShapeAppearance);
+         .obtainStyledAttributes(R.styleable.ShapeAppearance);
       try {
          // Each per-corner family falls back to cornerFamily, which falls back to 0. Sizes cascade
          // the same way: per-corner size, then cornerSize, then defaultCornerSize.
-         int cornerFamily = array.getInt(Styleable.ShapeAppearance_cornerFamily, 0);
-         int topLeftFamily = array.getInt(Styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
-         int topRightFamily = array.getInt(Styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
-         int bottomRightFamily = array.getInt(Styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
-         int bottomLeftFamily = array.getInt(Styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
-         CornerSize cornerSize = readCornerSize(array, Styleable.ShapeAppearance_cornerSize, defaultCornerSize);
-         CornerSize topLeftSize = readCornerSize(array, Styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
-         CornerSize topRightSize = readCornerSize(array, Styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
-         CornerSize bottomRightSize = readCornerSize(array, Styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
-         CornerSize bottomLeftSize = readCornerSize(array, Styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+         int cornerFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+         int topLeftFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+         int topRightFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+         int bottomRightFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+         int bottomLeftFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+         CornerSize cornerSize = readCornerSize(array, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+         CornerSize topLeftSize = readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+         CornerSize topRightSize = readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+         CornerSize bottomRightSize = readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+         CornerSize bottomLeftSize = readCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
          // Each edge is paired with one corner: left with top-left, top with top-right, right with
          // bottom-right, bottom with bottom-left. The Builder setters keep the same pairing.
          return new ShapeModel.Builder()
@@ -78,15 +81,15 @@ public class ShapeModel {
    }
 
    public static ShapeModel.Builder builder(Context context, AttributeSet set, int defStyleAttr, int defStyleRes, int cornerSize) {
-      return builder(context, set, defStyleAttr, defStyleRes, new AbsoluteSize(cornerSize));
+      return builder(context, set, defStyleAttr, defStyleRes, new AbsoluteCornerSize(cornerSize));
    }
 
    public static ShapeModel.Builder builder(Context context, AttributeSet set, int defStyleAttr, int defStyleRes, CornerSize defaultCornerSize) {
       // Only the appearance and overlay resource ids are read here; 0 means the attribute is
       // absent.
-      TypedArray array = context.obtainStyledAttributes(set, Styleable.ShapeStyle, defStyleAttr, defStyleRes);
-      int styleRes = array.getResourceId(Styleable.ShapeStyle_appearance, 0);
-      int overlayStyleRes = array.getResourceId(Styleable.ShapeStyle_appearanceOverlay, 0);
+      TypedArray array = context.obtainStyledAttributes(set, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+      int styleRes = array.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+      int overlayStyleRes = array.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
       array.recycle();
       return builder(context, styleRes, overlayStyleRes, defaultCornerSize);
    }
@@ -103,11 +106,11 @@ public class ShapeModel {
       if (type == TypedValue.TYPE_DIMENSION) {
          // complexToDimensionPixelSize rounds to whole pixels, and a non-zero dimension never
          // rounds to 0.
-         return new AbsoluteSize(TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics()));
+         return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics()));
       }
       if (type == TypedValue.TYPE_FRACTION) {
          // Both bases are 1, so "50%" and "50%p" each give 0.5.
-         return new RelativeSize(value.getFraction(1.0F, 1.0F));
+         return new RelativeCornerSize(value.getFraction(1.0F, 1.0F));
       }
       return defaultSize;
    }
@@ -170,10 +173,10 @@ public class ShapeModel {
          && this.bottomRightCorner.getClass().equals(CornerTreatment.class);
       // Sizes are resolved against bounds and compared with exact float equality. A relative and
       // an absolute size can match for one bounds and differ for another.
-      float size = this.topLeftCornerSize.getSize(bounds);
-      boolean sameSizes = this.topRightCornerSize.getSize(bounds) == size
-         && this.bottomLeftCornerSize.getSize(bounds) == size
-         && this.bottomRightCornerSize.getSize(bounds) == size;
+      float size = this.topLeftCornerSize.getCornerSize(bounds);
+      boolean sameSizes = this.topRightCornerSize.getCornerSize(bounds) == size
+         && this.bottomLeftCornerSize.getCornerSize(bounds) == size
+         && this.bottomRightCornerSize.getCornerSize(bounds) == size;
       boolean roundedEdges = this.topEdge instanceof RoundedEdge
          && this.leftEdge instanceof RoundedEdge
          && this.rightEdge instanceof RoundedEdge
@@ -237,10 +240,10 @@ public class ShapeModel {
       this.topEdge = TreatmentFactory.createEdge();
       this.rightEdge = TreatmentFactory.createEdge();
       this.bottomEdge = TreatmentFactory.createEdge();
-      this.topLeftCornerSize = new AbsoluteSize(0.0F);
-      this.topRightCornerSize = new AbsoluteSize(0.0F);
-      this.bottomRightCornerSize = new AbsoluteSize(0.0F);
-      this.bottomLeftCornerSize = new AbsoluteSize(0.0F);
+      this.topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      this.topRightCornerSize = new AbsoluteCornerSize(0.0F);
+      this.bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+      this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
       this.topLeftCorner = TreatmentFactory.createCorner();
       this.topRightCorner = TreatmentFactory.createCorner();
       this.bottomRightCorner = TreatmentFactory.createCorner();
@@ -256,10 +259,10 @@ public class ShapeModel {
       private EdgeTreatment topEdge = TreatmentFactory.createEdge();
       private EdgeTreatment rightEdge = TreatmentFactory.createEdge();
       private EdgeTreatment bottomEdge = TreatmentFactory.createEdge();
-      private CornerSize topLeftCornerSize = new AbsoluteSize(0.0F);
-      private CornerSize topRightCornerSize = new AbsoluteSize(0.0F);
-      private CornerSize bottomRightCornerSize = new AbsoluteSize(0.0F);
-      private CornerSize bottomLeftCornerSize = new AbsoluteSize(0.0F);
+      private CornerSize topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      private CornerSize topRightCornerSize = new AbsoluteCornerSize(0.0F);
+      private CornerSize bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+      private CornerSize bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
       private CornerTreatment topLeftCorner = TreatmentFactory.createCorner();
       private CornerTreatment topRightCorner = TreatmentFactory.createCorner();
       private CornerTreatment bottomRightCorner = TreatmentFactory.createCorner();
@@ -323,7 +326,7 @@ public class ShapeModel {
       }
 
       public ShapeModel.Builder setBottomLeftCornerSize(float size) {
-         this.bottomLeftCornerSize = new AbsoluteSize(size);
+         this.bottomLeftCornerSize = new AbsoluteCornerSize(size);
          return this;
       }
 
@@ -333,7 +336,7 @@ public class ShapeModel {
       }
 
       public ShapeModel.Builder setBottomRightCornerSize(float size) {
-         this.bottomRightCornerSize = new AbsoluteSize(size);
+         this.bottomRightCornerSize = new AbsoluteCornerSize(size);
          return this;
       }
 
@@ -343,7 +346,7 @@ public class ShapeModel {
       }
 
       /**
-       * Each corner gets its own AbsoluteSize object, while the CornerSize overload shares one
+       * Each corner gets its own AbsoluteCornerSize object, while the CornerSize overload shares one
        * object across all four.
        */
       public ShapeModel.Builder setCornerSize(float size) {
@@ -403,7 +406,7 @@ public class ShapeModel {
       }
 
       public ShapeModel.Builder setTopLeftCornerSize(float size) {
-         this.topLeftCornerSize = new AbsoluteSize(size);
+         this.topLeftCornerSize = new AbsoluteCornerSize(size);
          return this;
       }
 
@@ -413,7 +416,7 @@ public class ShapeModel {
       }
 
       public ShapeModel.Builder setTopRightCornerSize(float size) {
-         this.topRightCornerSize = new AbsoluteSize(size);
+         this.topRightCornerSize = new AbsoluteCornerSize(size);
          return this;
       }
 

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,8 @@ public class ShapeModelTest {
     private static final RectF WIDE = new RectF(0, 0, 100, 40);
 
     private static float[] sizes(ShapeModel m, RectF b) {
-        return new float[] {m.getTopLeftCornerSize().getSize(b), m.getTopRightCornerSize().getSize(b),
-                m.getBottomLeftCornerSize().getSize(b), m.getBottomRightCornerSize().getSize(b)};
+        return new float[] {m.getTopLeftCornerSize().getCornerSize(b), m.getTopRightCornerSize().getCornerSize(b),
+                m.getBottomLeftCornerSize().getCornerSize(b), m.getBottomRightCornerSize().getCornerSize(b)};
     }
 
     @Test
@@ -62,7 +63,7 @@ public class ShapeModelTest {
         // an edge may be a RoundedEdge subclass
         assertTrue(ShapeModel.builder().setLeftEdge(new RoundedEdge() { }).build().isRoundRect(WIDE));
         // cornerFamily 1 is a cut edge
-        assertFalse(ShapeModel.builder().setTopEdge(1, new AbsoluteSize(0)).build().isRoundRect(WIDE));
+        assertFalse(ShapeModel.builder().setTopEdge(1, new AbsoluteCornerSize(0)).build().isRoundRect(WIDE));
         ShapeModel subclassCorner = new ShapeModel();
         subclassCorner.topLeftCorner = new CornerTreatment() { };
         assertFalse(subclassCorner.isRoundRect(WIDE));
@@ -87,7 +88,7 @@ public class ShapeModelTest {
 
     @Test
     public void withCornerSizeAndTransformReturnNewModels() {
-        ShapeModel m = ShapeModel.builder().setTopEdge(1, new AbsoluteSize(2)).setTopLeftCornerSize(1)
+        ShapeModel m = ShapeModel.builder().setTopEdge(1, new AbsoluteCornerSize(2)).setTopLeftCornerSize(1)
                 .setBottomLeftCornerSize(3).setBottomRightCornerSize(4).build();
         ShapeModel six = m.withCornerSize(6f);
         assertEquals("[6.0, 6.0, 6.0, 6.0]", Arrays.toString(sizes(six, WIDE)));
@@ -99,8 +100,8 @@ public class ShapeModelTest {
 
         List<Float> seen = new ArrayList<>();
         ShapeModel tenfold = m.withTransformedCornerSizes(size -> {
-            seen.add(size.getSize(WIDE));
-            return new AbsoluteSize(size.getSize(WIDE) * 10);
+            seen.add(size.getCornerSize(WIDE));
+            return new AbsoluteCornerSize(size.getCornerSize(WIDE) * 10);
         });
         assertEquals("[1.0, 2.0, 3.0, 4.0]", seen.toString());
         assertEquals("[10.0, 20.0, 30.0, 40.0]", Arrays.toString(sizes(tenfold, WIDE)));

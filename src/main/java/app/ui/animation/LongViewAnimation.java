@@ -3,6 +3,8 @@ package app.ui.animation;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.google.android.material.R;
+
 public class LongViewAnimation extends ViewAnimationConfig{
     private final float primaryDimension;
     private final float secondaryDimension;
@@ -16,8 +18,8 @@ public class LongViewAnimation extends ViewAnimationConfig{
         super(view);
 
         Resources resources = view.getResources();
-        this.primaryDimension = resources.getDimension(uiresources.Dimens.longAnimationPrimary);
-        this.secondaryDimension = resources.getDimension(uiresources.Dimens.longAnimationSecondary);
-        this.tertiaryDimension = resources.getDimension(uiresources.Dimens.longAnimationTertiary);
+        this.primaryDimension = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
+        this.secondaryDimension = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
+        this.tertiaryDimension = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_y_distance);
     }
 }

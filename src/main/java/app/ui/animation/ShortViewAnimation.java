@@ -3,6 +3,8 @@ package app.ui.animation;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.google.android.material.R;
+
 public class ShortViewAnimation extends ViewAnimationConfig{
     private final float primaryDimension;
     private final float secondaryDimension;
@@ -15,7 +17,7 @@ public class ShortViewAnimation extends ViewAnimationConfig{
         super(view);
 
         Resources resources = view.getResources();
-        this.primaryDimension = resources.getDimension(uiresources.Dimens.shortAnimationPrimary);
-        this.secondaryDimension = resources.getDimension(uiresources.Dimens.shortAnimationSecondary);
+        this.primaryDimension = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+        this.secondaryDimension = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
     }
 }

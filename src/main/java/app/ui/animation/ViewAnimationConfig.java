@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.motion.MotionUtils;
+
 /**
  * Resolves the easing and the three durations once, at construction. The last argument of each
  * call is the fallback value.
@@ -22,10 +25,10 @@ public abstract class ViewAnimationConfig {
 
         Context context = view.getContext();
         // The fallback curve has control points (0,0) and (0,1): it starts fast and eases out.
-        this.interpolator = MotionResolver.resolveInterpolator(context, uiresources.Attrs.motionEasing, PathInterpolatorCompat.create(0f, 0f, 0f, 1f));
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0f, 0f, 0f, 1f));
         // The fallback durations are 300 (long), 150 (medium) and 100 (short).
-        this.longDuration = MotionResolver.resolveDuration(context, uiresources.Attrs.motionDurationLong, 300);
-        this.mediumDuration = MotionResolver.resolveDuration(context, uiresources.Attrs.motionDurationMedium, 150);
-        this.shortDuration = MotionResolver.resolveDuration(context, uiresources.Attrs.motionDurationShort, 100);
+        this.longDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.mediumDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.shortDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

@@ -32,8 +32,6 @@ import databinding.PageTwoBinding;
 import databinding.PageThreeBinding;
 import databinding.PageFourBinding;
 
-import style.ThemeAttrs;
-
 /**
  * Activity de onboarding com 4 páginas.
  *
@@ -110,7 +108,7 @@ public class OnboardingActivity extends AppCompatActivity {
             color = tv.data;
         } else {
             // fallback
-            theme.resolveAttribute(ThemeAttrs.fallbackBackground, tv, true);
+            theme.resolveAttribute(android.R.attr.colorBackground, tv, true);
             color = tv.data;
         }
         window.setStatusBarColor(color);

@@ -1,5 +1,0 @@
-package theme;
-
-public abstract class ThemeAttrs {
-	public static int accentColor = androidx.appcompat.R.attr.colorAccent;
-}

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import adresources.CloseIcons;
 import adsinternal.AdServices;
 
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbjg;
 import com.google.android.gms.internal.ads.zzcgo;
@@ -84,14 +85,14 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
 
     /**
      * "white" and "black" load bundled drawables. An empty value, "default", any other value, a
-     * false p_2.d(), null resources or a missing drawable all fall back to
-     * android.R.drawable.btn_dialog.
+     * false PlatformVersion.isAtLeastJellyBeanMR1(), null resources or a missing drawable all
+     * fall back to android.R.drawable.btn_dialog.
      */
     private final void updateCloseIcon() {
         zzbiy iconKey = zzbjg.zzaV;
         String icon = (String) com.google.android.gms.ads.internal.client.A_2.c().zzb(iconKey);
 
-        if (!com.google.android.gms.common.util.p_2.d() || TextUtils.isEmpty(icon) || "default".equals(icon)) {
+        if (!PlatformVersion.isAtLeastJellyBeanMR1() || TextUtils.isEmpty(icon) || "default".equals(icon)) {
             closeButton.setImageResource(android.R.drawable.btn_dialog);
             return;
         }

@@ -3,8 +3,6 @@ package ads.click;
 import com.google.android.gms.internal.ads.zzcgv;
 import com.google.android.gms.internal.ads.zzfto;
 
-import java.util.List;
-
 public final class ExceptionLogger implements zzfto {
    public static final ExceptionLogger instance = new ExceptionLogger();
 
@@ -18,7 +16,6 @@ public final class ExceptionLogger implements zzfto {
    @Override
    public final Object apply(Object input) {
       Exception exception = (Exception)input;
-      List uris = ClickHandler.clickedUris;
       zzcgv.zzh("", exception);
       return null;
    }

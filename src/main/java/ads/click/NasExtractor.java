@@ -2,8 +2,6 @@ package ads.click;
 
 import com.google.android.gms.internal.ads.zzfto;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 public final class NasExtractor implements zzfto {
@@ -18,7 +16,6 @@ public final class NasExtractor implements zzfto {
    @Override
    public final Object apply(Object input) {
       JSONObject json = (JSONObject)input;
-      List uris = ClickHandler.clickedUris;
       return json.optString("nas");
    }
 }

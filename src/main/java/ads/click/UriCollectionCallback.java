@@ -3,7 +3,6 @@ package ads.click;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbjg;
 import com.google.android.gms.internal.ads.zzbzx;
 import com.google.android.gms.internal.ads.zzcgv;
@@ -43,7 +42,7 @@ final class UriCollectionCallback implements zzgae {
    @Override
    public final void zzb(Object result) {
       // The result must be an ArrayList of Uri, or the casts throw.
-      ArrayList uris = (ArrayList)result;
+      ArrayList<Uri> uris = (ArrayList<Uri>)result;
 
       try {
          this.listener.zzf(uris);
@@ -51,14 +50,13 @@ final class UriCollectionCallback implements zzgae {
          // click URIs tagged "1". Other URIs are reported unchanged only when zzgN is on. A
          // RemoteException stops the remaining reports.
          if (ClickHandler.isTrackingEnabled(this.owner) || this.includeAll) {
-            for (Uri uri : (ArrayList<Uri>)uris) {
+            for (Uri uri : uris) {
                if (this.owner.isClickableUri(uri)) {
                   Uri clickUri = ClickHandler.buildClickUri(this.owner, uri, ClickHandler.getClickId(this.owner), "1");
                   ClickHandler.getClickReporter(this.owner).zzc(clickUri.toString(), null);
                   continue;
                }
-               zzbiy flag = zzbjg.zzgN;
-               if ((Boolean)com.google.android.gms.ads.internal.client.A_2.c().zzb(flag)) {
+               if ((Boolean)com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzgN)) {
                   ClickHandler.getClickReporter(this.owner).zzc(uri.toString(), null);
                }
             }

@@ -3,7 +3,6 @@ package ads.click;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbjg;
 import com.google.android.gms.internal.ads.zzbzx;
 import com.google.android.gms.internal.ads.zzcgv;
@@ -37,7 +36,7 @@ final class UriListCallback implements zzgae {
    @Override
    public final void zzb(Object result) {
       // The result must be a List of Uri, or the casts throw.
-      List uris = (List)result;
+      List<Uri> uris = (List<Uri>)result;
 
       try {
          // Stored before the listener call, so the owner keeps the list even if that call throws
@@ -47,14 +46,13 @@ final class UriListCallback implements zzgae {
          // Clickable URIs are reported as click URIs tagged "1". Other URIs are reported unchanged
          // only when zzgN is on. A RemoteException stops the remaining reports.
          if (ClickHandler.isTrackingEnabledList(this.owner) || this.includeAll) {
-            for (Uri uri : (List<Uri>)uris) {
+            for (Uri uri : uris) {
                if (this.owner.isListClickableUri(uri)) {
                   Uri clickUri = ClickHandler.buildClickUri(this.owner, uri, ClickHandler.getClickId(this.owner), "1");
                   ClickHandler.getClickReporter(this.owner).zzc(clickUri.toString(), null);
                   continue;
                }
-               zzbiy flag = zzbjg.zzgN;
-               if ((Boolean)com.google.android.gms.ads.internal.client.A_2.c().zzb(flag)) {
+               if ((Boolean)com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzgN)) {
                   ClickHandler.getClickReporter(this.owner).zzc(uri.toString(), null);
                }
             }

@@ -8,6 +8,6 @@ public interface ConsentForm
 
     /** Called once the form is done with: error is null when it closed normally. */
     interface LoadListener {
-        void a(ConsentError error);
+        void onConsentFormDismissed(ConsentError error);
     }
 }

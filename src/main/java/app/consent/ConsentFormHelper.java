@@ -17,7 +17,7 @@ public abstract class ConsentFormHelper
     ) {
         if (zza.zza(activity).zzb().canRequestAds())
         {
-            loadListener.a(null);
+            loadListener.onConsentFormDismissed(null);
             return;
         }
 
@@ -26,7 +26,7 @@ public abstract class ConsentFormHelper
 
         formLoader.zzb(
                 new zzbm(activity, loadListener),
-                loadListener::a
+                loadListener::onConsentFormDismissed
         );
     }
 

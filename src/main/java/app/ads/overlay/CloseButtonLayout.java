@@ -14,7 +14,6 @@ import adresources.CloseIcons;
 import adsinternal.AdServices;
 
 import com.google.android.gms.common.util.PlatformVersion;
-import com.google.android.gms.internal.ads.zzbiy;
 import com.google.android.gms.internal.ads.zzbjg;
 import com.google.android.gms.internal.ads.zzcgo;
 import com.google.android.gms.internal.ads.zzcgv;
@@ -55,21 +54,19 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         com.google.android.gms.ads.internal.client.x_2.b();
         // Width is the icon size plus left and right padding, e.g. 32 + 8 + 8 = 48 before
         // zzcgo.zzx is applied. Height is the icon size plus bottom padding.
-        int buttonSize = zzcgo.zzx(context, config.iconSize + config.paddingLeft + config.paddingRight);
+        int buttonWidth = zzcgo.zzx(context, config.iconSize + config.paddingLeft + config.paddingRight);
         com.google.android.gms.ads.internal.client.x_2.b();
-        int paddingVertical = zzcgo.zzx(context, config.iconSize + config.paddingBottom);
+        int buttonHeight = zzcgo.zzx(context, config.iconSize + config.paddingBottom);
         FrameLayout.LayoutParams layoutParams =
-                new FrameLayout.LayoutParams(buttonSize, paddingVertical, Gravity.CENTER);
+                new FrameLayout.LayoutParams(buttonWidth, buttonHeight, Gravity.CENTER);
         addView(closeButton, layoutParams);
 
-        zzbiy durationKey = zzbjg.zzaW;
-        long duration = (Long) com.google.android.gms.ads.internal.client.A_2.c().zzb(durationKey);
+        long duration = (Long) com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzaW);
         // A duration of zero or less skips the fade, and the button stays fully opaque.
         if (duration <= 0) return;
-        zzbiy animateKey = zzbjg.zzaX;
         // The listener is attached only when the zzaX flag is true. Otherwise the fade runs with
         // no listener.
-        FadeInListener animatorListener = ((Boolean) com.google.android.gms.ads.internal.client.A_2.c().zzb(animateKey)).booleanValue()
+        FadeInListener animatorListener = (Boolean) com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzaX)
                 ? new FadeInListener(this) : null;
         // Alpha starts at zero, so the button fades in over the configured duration.
         closeButton.setAlpha(0.f);
@@ -89,8 +86,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
      * fall back to android.R.drawable.btn_dialog.
      */
     private final void updateCloseIcon() {
-        zzbiy iconKey = zzbjg.zzaV;
-        String icon = (String) com.google.android.gms.ads.internal.client.A_2.c().zzb(iconKey);
+        String icon = (String) com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzaV);
 
         if (!PlatformVersion.isAtLeastJellyBeanMR1() || TextUtils.isEmpty(icon) || "default".equals(icon)) {
             closeButton.setImageResource(android.R.drawable.btn_dialog);
@@ -103,23 +99,23 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
             return;
         }
 
-        Drawable icon_drawable = null;
+        Drawable iconDrawable = null;
         try {
             if ("white".equals(icon)) {
-                icon_drawable = resources.getDrawable(CloseIcons.white);
+                iconDrawable = resources.getDrawable(CloseIcons.white);
             } else if ("black".equals(icon)) {
-                icon_drawable = resources.getDrawable(CloseIcons.black);
+                iconDrawable = resources.getDrawable(CloseIcons.black);
             }
         } catch (Resources.NotFoundException e) {
             zzcgv.zze("Close button resource not found, falling back to default.");
         }
 
-        if (icon_drawable == null) {
+        if (iconDrawable == null) {
             closeButton.setImageResource(android.R.drawable.btn_dialog);
             return;
         }
 
-        closeButton.setImageDrawable(icon_drawable);
+        closeButton.setImageDrawable(iconDrawable);
         // CENTER draws the custom icon without scaling it.
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
     }
@@ -135,8 +131,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         }
 
         closeButton.setVisibility(View.GONE);
-        zzbiy durationKey = zzbjg.zzaW;
-        if ((Long) com.google.android.gms.ads.internal.client.A_2.c().zzb(durationKey) > 0L) {
+        if ((Long) com.google.android.gms.ads.internal.client.A_2.c().zzb(zzbjg.zzaW) > 0L) {
             closeButton.animate().cancel();
             closeButton.clearAnimation();
         }

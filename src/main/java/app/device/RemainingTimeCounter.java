@@ -35,8 +35,8 @@ public class RemainingTimeCounter {
         return (m == 0) ? (h + "h") : (h + "h" + m + "m");
     }
 
-    public void start2() {
-        // A timer from an earlier start2 is stopped first, so only one writes the preference.
+    public void start() {
+        // A timer from an earlier start is stopped first, so only one writes the preference.
         cancel();
 
         long saved = preferences.getLong("tempo_restante_ms", 0);
@@ -47,27 +47,27 @@ public class RemainingTimeCounter {
 
         // Written back before the timer starts, so the key holds the starting value even if no
         // tick ever arrives.
-        preferences.putLong2("tempo_restante_ms", tempoInicial);
+        preferences.putLong("tempo_restante_ms", tempoInicial);
         listener.onTimeChanged(formatRemaining(tempoInicial));
 
-        // Ticks every 60,000 ms. The callbacks run on the Looper of the thread that calls start2.
+        // Ticks every 60,000 ms. The callbacks run on the Looper of the thread that calls start.
         timer = new CountDownTimer(tempoInicial, 1 * 60 * 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // Saved on every tick, so a later start2 resumes from the last minute reached
+                // Saved on every tick, so a later start resumes from the last minute reached
                 // rather than from two hours.
-                preferences.putLong2("tempo_restante_ms", millisUntilFinished);
+                preferences.putLong("tempo_restante_ms", millisUntilFinished);
                 listener.onTimeChanged(formatRemaining(millisUntilFinished));
             }
 
             @Override
             public void onFinish() {
-                // Storing zero makes the following start2 fall back to two hours, so the countdown
+                // Storing zero makes the following start fall back to two hours, so the countdown
                 // repeats without end.
-                preferences.putLong2("tempo_restante_ms", 0);
+                preferences.putLong("tempo_restante_ms", 0);
                 listener.onTimeChanged("0h");
-                start2();
+                start();
             }
         }.start();
     }

@@ -93,7 +93,7 @@ public class PreferenceStore {
         prefs.edit().putString(key, TextUtils.join("\u201a\u2017\u201a", array)).apply();
     }
 
-    public void putLong2(String key, long value){
+    public void putLong(String key, long value){
         validateKey(key);
         prefs.edit().putLong(key, value).apply();
     }

@@ -705,7 +705,7 @@ public class VendaActivity_01 extends AppCompatActivity {
                 }
         );
 
-        timeCounter.start2();
+        timeCounter.start();
 
         binding.moreOptionsText.setClickable(false);
 

@@ -38,7 +38,7 @@ import java.util.List;
 public class NetworkListAdapter extends RecyclerView.Adapter {
     Context context;
     PreferenceStore helper;
-    String ownNetworkName;
+    String routerAddress;
     NetworkListener callback;
     private final List items;
 
@@ -70,14 +70,14 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list reference is kept as given, not copied. currentSSID is compared against each item's
-     * address to mark the own network.
+     * The list reference is kept as given, not copied. routerAddress is compared against each item's
+     * address to mark the router.
      */
-    public NetworkListAdapter(Context context, List sssList, String currentSSID, NetworkListener listener) {
+    public NetworkListAdapter(Context context, List networks, String routerAddress, NetworkListener listener) {
         this.context = context;
-        items = sssList;
+        items = networks;
         helper = new PreferenceStore(context);
-        ownNetworkName = currentSSID;
+        this.routerAddress = routerAddress;
         callback = listener;
     }
 
@@ -142,7 +142,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                 }
             });
             holder.t1.setText(item.getName());
-            // Order matters. The device address is checked before the own network and the label,
+            // Order matters. The device address is checked before the router and the label,
             // so a matching item gets the local suffix even when it has a label. getAddress must
             // not be null here. The layout's icon is set again first, as a recycled holder may
             // still show a special one.
@@ -160,7 +160,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                 holder.hintTxt.setVisibility(View.GONE);
                 holder.detailButton.setVisibility(View.GONE);
                 holder.questionButton.setVisibility(View.GONE);
-            } else if (item.getAddress().equals(ownNetworkName)) {
+            } else if (item.getAddress().equals(routerAddress)) {
                 holder.image.setImageResource(DrawableIds.ownNetworkIcon);
                 String currText = item.getAddress() + context.getString(StringIds.ownNetworkSuffix);
                 int unitLength = item.getAddress().length();

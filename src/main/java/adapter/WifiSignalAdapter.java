@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class WifiSignalAdapter extends RecyclerView.Adapter {
     Context context;
-    PreferenceStore signalHelper;
+    PreferenceStore prefs;
     private final List items;
 
     public WifiSignalAdapter(Context context, List items) {
         this.context = context;
         this.items = items;
-        signalHelper = new PreferenceStore(context);
+        prefs = new PreferenceStore(context);
     }
 
     static class WifiSignalViewHolder extends RecyclerView.ViewHolder {
@@ -125,27 +125,27 @@ public class WifiSignalAdapter extends RecyclerView.Adapter {
 
             // The level is negated and subtracted from 100, e.g. level -40 shows "60%" and level
             // -100 shows "0%".
-            viewHolder.valueRangeText.setText(100 - (network.getSignalLevel() * -1) + "%");
+            viewHolder.valueRangeText.setText(100 - (network.getLevel() * -1) + "%");
 
-            viewHolder.titleText.setText(network.getTitle());
+            viewHolder.titleText.setText(network.getSsid());
 
-            viewHolder.statusText.setText(network.getStatus());
+            viewHolder.statusText.setText(network.getSecurity());
 
-            viewHolder.valueText.setText(network.getValue());
+            viewHolder.valueText.setText(network.getBssid());
 
-            viewHolder.detailsText.setText(network.getDetails());
+            viewHolder.detailsText.setText(network.getBand());
 
-            viewHolder.percentValueText.setText(network.getPercentValue());
+            viewHolder.percentValueText.setText(network.getSignalLabel());
 
             // When the note is null, the view keeps whatever text it already had.
-            if (network.getStatusNote() != null) {
-                viewHolder.statusNoteText.setText(network.getStatusNote());
+            if (network.getSignal() != null) {
+                viewHolder.statusNoteText.setText(network.getSignal());
             }
 
-            viewHolder.buttonText.setText(network.getButtonText());
+            viewHolder.buttonText.setText(network.getChannel());
 
             // The wifi-out card and the button card are shown mutually exclusively.
-            if (network.isWifiOut()) {
+            if (network.isConnected()) {
                 viewHolder.wifiOutCard.setVisibility(View.VISIBLE);
                 viewHolder.buttonCard.setVisibility(View.GONE);
             } else {
@@ -158,31 +158,31 @@ public class WifiSignalAdapter extends RecyclerView.Adapter {
             // Negated level, e.g. -72 gives 72, which lands in the "<= 80" band. Bands are tested
             // lowest first, so each band starts one above the previous limit. Values above 100
             // match no band: status stays empty and the icon is left untinted.
-            int percent = network.getSignalLevel() * -1;
+            int negatedLevel = network.getLevel() * -1;
 
             // 30 and below use the same string and colour as 31–50.
-            if(percent <= 30) {
+            if(negatedLevel <= 30) {
                 status = context.getString(StringIds.signal_up_to_50);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_50)));
-            } else if(percent <= 50) {
+            } else if(negatedLevel <= 50) {
                 status = context.getString(StringIds.signal_up_to_50);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_50)));
-            } else if (percent <= 65) {
+            } else if (negatedLevel <= 65) {
                 status = context.getString(StringIds.signal_up_to_65);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_67)));
-            } else if (percent <= 67) {
+            } else if (negatedLevel <= 67) {
                 status = context.getString(StringIds.signal_up_to_67);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_67)));
-            } else if (percent <= 70) {
+            } else if (negatedLevel <= 70) {
                 status = context.getString(StringIds.signal_up_to_70);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_70)));
-            } else if (percent <= 80) {
+            } else if (negatedLevel <= 80) {
                 status = context.getString(StringIds.signal_up_to_80);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_80)));
-            } else if (percent <= 90) {
+            } else if (negatedLevel <= 90) {
                 status = context.getString(StringIds.signal_up_to_90);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_90)));
-            } else if (percent <= 100) {
+            } else if (negatedLevel <= 100) {
                 status = context.getString(StringIds.signal_up_to_100);
                 viewHolder.percentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorIds.signal_up_to_100)));
             } else {

@@ -1,8 +1,7 @@
 package model;
 
 /**
- * One nearby network from a Wi-Fi scan. ListaRedesActivity fills it and WifiSignalAdapter shows
- * it, each under its own names for the same values.
+ * One nearby network from a Wi-Fi scan. ListaRedesActivity fills it and WifiSignalAdapter shows it.
  */
 public class Network {
     private String ssid;
@@ -55,46 +54,41 @@ public class Network {
         return ssid;
     }
 
-    // nome da rede
-    public String getTitle() {
-        return ssid;
-    }
-
     // MAC do ponto de acesso
-    public String getValue() {
+    public String getBssid() {
         return bssid;
     }
 
     // faixa e largura, ex. "5Ghz (80mhz)"
-    public String getDetails() {
+    public String getBand() {
         return band;
     }
 
-    public String getStatus() {
+    public String getSecurity() {
         return security;
     }
 
     // nível em dBm, sem unidade
-    public String getStatusNote() {
+    public String getSignal() {
         return signal;
     }
 
-    public int getSignalLevel() {
+    public int getLevel() {
         return level;
     }
 
     // nível com unidade, ex. "-60dBm"
-    public String getPercentValue() {
+    public String getSignalLabel() {
         return signalLabel;
     }
 
     // "<canal> (<frequência>)"
-    public String getButtonText() {
+    public String getChannel() {
         return channel;
     }
 
     // a rede conectada mostra o card "wifi out" no lugar do botão
-    public boolean isWifiOut() {
+    public boolean isConnected() {
         return connected;
     }
 }

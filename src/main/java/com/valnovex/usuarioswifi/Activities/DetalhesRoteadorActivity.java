@@ -66,7 +66,7 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
     LinearLayout passwordLayout;
     LinearLayout nameLayout;
 
-    private NetworkConstants preferences;
+    private NetworkConstants wifiState;
     private String savedUrl = "";
 
     /**
@@ -146,12 +146,12 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
             frameLayout3.setVisibility(8);
             frameLayout.setVisibility(8);
         }
-        preferences = new NetworkConstants(getApplicationContext());
+        wifiState = new NetworkConstants(getApplicationContext());
         // Any exception here leaves savedUrl as "", which the browser handler treats as no saved
         // address.
         try {
-            if (preferences.getSavedUrl() != null) {
-                savedUrl = preferences.getSavedUrl();
+            if (wifiState.getSavedUrl() != null) {
+                savedUrl = wifiState.getSavedUrl();
             }
         } catch (Exception unused) {
         }

@@ -55,7 +55,7 @@ public class ListaRedesActivity extends AppCompatActivity {
     WifiManager wifiManager;
     ProgressDialog loadingDialog;
     ImageView backButton;
-    private RatingDialogPrefs scanner;
+    private RatingDialogPrefs ratingPrefs;
     private boolean isScanning = false;
     WifiSignalAdapter adapter;
     /**
@@ -200,7 +200,7 @@ public class ListaRedesActivity extends AppCompatActivity {
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The scan runs asynchronously, and fresh results arrive through scanReceiver.
         wifiManager.startScan();
-        scanner = new RatingDialogPrefs(this);
+        ratingPrefs = new RatingDialogPrefs(this);
         backButton = findViewById(ViewIds.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
 

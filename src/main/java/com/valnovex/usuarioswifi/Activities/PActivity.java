@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Loads the address held in SplashActivity.consentState into a WebView with JavaScript enabled.
+ * Loads the address held in SplashActivity.privacyPolicyUrl into a WebView with JavaScript enabled.
  */
 public class PActivity extends AppCompatActivity {
     @Override
@@ -23,6 +23,6 @@ public class PActivity extends AppCompatActivity {
               WebView webView = (WebView) findViewById(ViewIds.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-         webView.loadUrl(SplashActivity.consentState);
+         webView.loadUrl(SplashActivity.privacyPolicyUrl);
     }
 }

@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         adExtras.putString("npa", "1");
     }
     // address of the privacy page shown by PActivity (placeholder: set the app's real policy page)
-    public static String consentState = "https://www.example.com/privacidade";
+    public static String privacyPolicyUrl = "https://www.example.com/privacidade";
     // longest wait for consent/billing before moving on
     public static long timeoutMs = 8000;
 

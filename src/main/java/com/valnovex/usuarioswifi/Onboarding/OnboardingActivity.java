@@ -156,31 +156,29 @@ public class OnboardingActivity extends AppCompatActivity {
         // 1 means page 2.
         step++;
 
-        // animEntrada holds the forward-out animation and is started on the page being left.
-        // animSaida holds the forward-in animation for the page being shown.
-        Animation animEntrada = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageOutForward);
-        Animation animSaida   = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageInForward);
+        Animation animSaida   = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageOutForward);
+        Animation animEntrada = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageInForward);
 
         if (step == 1) {
             // The leaving page starts its animation before it is hidden, and a parent keeps
             // drawing a child while that child's animation runs, so the exit still shows. The
             // entering page is made visible before it animates.
-            page1.getRoot().startAnimation(animEntrada);
+            page1.getRoot().startAnimation(animSaida);
             page1.getRoot().setVisibility(View.INVISIBLE);
             page2.getRoot().setVisibility(View.VISIBLE);
-            page2.getRoot().startAnimation(animSaida);
+            page2.getRoot().startAnimation(animEntrada);
             showPage2();
         } else if (step == 2) {
-            page2.getRoot().startAnimation(animEntrada);
+            page2.getRoot().startAnimation(animSaida);
             page2.getRoot().setVisibility(View.INVISIBLE);
             page3.getRoot().setVisibility(View.VISIBLE);
-            page3.getRoot().startAnimation(animSaida);
+            page3.getRoot().startAnimation(animEntrada);
             showPage3();
         } else if (step == 3) {
-            page3.getRoot().startAnimation(animEntrada);
+            page3.getRoot().startAnimation(animSaida);
             page3.getRoot().setVisibility(View.INVISIBLE);
             page4.getRoot().setVisibility(View.VISIBLE);
-            page4.getRoot().startAnimation(animSaida);
+            page4.getRoot().startAnimation(animEntrada);
             showPage4();
         } else if (step == 4) {
             //  ── Depois da última página, abre a tela de vendas
@@ -400,28 +398,28 @@ public class OnboardingActivity extends AppCompatActivity {
         if (step > 0) {
             step--;
 
-            Animation animEntrada = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageOutBackward);
-            Animation animSaida   = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageInBackward);
+            Animation animSaida   = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageOutBackward);
+            Animation animEntrada = AnimationUtils.loadAnimation(getApplicationContext(), AttrIds.pageInBackward);
 
             switch (step) {
                 case 0:
                     page1.getRoot().setVisibility(View.VISIBLE);
-                    page1.getRoot().startAnimation(animSaida);
-                    page2.getRoot().startAnimation(animEntrada);
+                    page1.getRoot().startAnimation(animEntrada);
+                    page2.getRoot().startAnimation(animSaida);
                     page2.getRoot().setVisibility(View.INVISIBLE);
                     showPage1();
                     break;
                 case 1:
                     page2.getRoot().setVisibility(View.VISIBLE);
-                    page2.getRoot().startAnimation(animSaida);
-                    page3.getRoot().startAnimation(animEntrada);
+                    page2.getRoot().startAnimation(animEntrada);
+                    page3.getRoot().startAnimation(animSaida);
                     page3.getRoot().setVisibility(View.INVISIBLE); 
                     showPage2();
                     break;
                 case 2:
                     page3.getRoot().setVisibility(View.VISIBLE);
-                    page3.getRoot().startAnimation(animSaida);
-                    page4.getRoot().startAnimation(animEntrada);
+                    page3.getRoot().startAnimation(animEntrada);
+                    page4.getRoot().startAnimation(animSaida);
                     page4.getRoot().setVisibility(View.INVISIBLE);
                     showPage3();
                     break;

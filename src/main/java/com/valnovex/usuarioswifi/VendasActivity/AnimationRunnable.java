@@ -9,35 +9,35 @@ import android.view.View;
  */
 public final class AnimationRunnable implements Runnable {
    public final HighlightLoopListener owner;
-   public final View view;
-   public final long startDelay;
+   public final View target;
    public final long duration;
-   public final float startValue;
-   public final float endValue;
-   public final float rate;
-   public final int[] positions;
-   public final float[] weights;
-   public final float offsetX;
-   public final float offsetY;
-   public final float radius;
+   public final long interval;
+   public final float widthDp;
+   public final float cornerRadiusDp;
+   public final float rotation;
+   public final int[] gradientColors;
+   public final float[] gradientPositions;
+   public final float heightRatio;
+   public final float startMarginDp;
+   public final float endMarginDp;
 
-   public AnimationRunnable(HighlightLoopListener owner, View view, long startDelay, long duration, float startValue, float endValue, float rate, int[] positions, float[] weights, float offsetX, float offsetY, float radius) {
+   public AnimationRunnable(HighlightLoopListener owner, View target, long duration, long interval, float widthDp, float cornerRadiusDp, float rotation, int[] gradientColors, float[] gradientPositions, float heightRatio, float startMarginDp, float endMarginDp) {
       this.owner = owner;
-      this.view = view;
-      this.startDelay = startDelay;
+      this.target = target;
       this.duration = duration;
-      this.startValue = startValue;
-      this.endValue = endValue;
-      this.rate = rate;
-      this.positions = positions;
-      this.weights = weights;
-      this.offsetX = offsetX;
-      this.offsetY = offsetY;
-      this.radius = radius;
+      this.interval = interval;
+      this.widthDp = widthDp;
+      this.cornerRadiusDp = cornerRadiusDp;
+      this.rotation = rotation;
+      this.gradientColors = gradientColors;
+      this.gradientPositions = gradientPositions;
+      this.heightRatio = heightRatio;
+      this.startMarginDp = startMarginDp;
+      this.endMarginDp = endMarginDp;
    }
 
    @Override
    public final void run() {
-      this.owner.restartHighlight(this.view, this.startDelay, this.duration, this.startValue, this.endValue, this.rate, this.positions, this.weights, this.offsetX, this.offsetY, this.radius);
+      this.owner.restartHighlight(this.target, this.duration, this.interval, this.widthDp, this.cornerRadiusDp, this.rotation, this.gradientColors, this.gradientPositions, this.heightRatio, this.startMarginDp, this.endMarginDp);
    }
 }

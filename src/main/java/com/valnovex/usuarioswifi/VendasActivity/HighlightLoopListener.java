@@ -14,9 +14,9 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
     final boolean loop;
     final long duration;
     final long interval;
-    final float radiusDp;
-    final float strokeWidthDp;
-    final float strokeTrimRatio;
+    final float widthDp;
+    final float cornerRadiusDp;
+    final float rotation;
     final int[] gradientColors;
     final float[] gradientPositions;
     final float heightRatio;
@@ -25,7 +25,7 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
 
     HighlightLoopListener(VendaActivity_01 activity, View target, RoundedGradientDrawable highlight,
                           boolean loop, long duration, long interval,
-                          float radiusDp, float strokeWidthDp, float strokeTrimRatio,
+                          float widthDp, float cornerRadiusDp, float rotation,
                           int[] gradientColors, float[] gradientPositions,
                           float heightRatio, float startMarginDp, float endMarginDp) {
         super();
@@ -35,9 +35,9 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
         this.loop = loop;
         this.duration = duration;
         this.interval = interval;
-        this.radiusDp = radiusDp;
-        this.strokeWidthDp = strokeWidthDp;
-        this.strokeTrimRatio = strokeTrimRatio;
+        this.widthDp = widthDp;
+        this.cornerRadiusDp = cornerRadiusDp;
+        this.rotation = rotation;
         this.gradientColors = gradientColors;
         this.gradientPositions = gradientPositions;
         this.heightRatio = heightRatio;
@@ -56,9 +56,9 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
                         target,
                         duration,
                         interval,
-                        radiusDp,
-                        strokeWidthDp,
-                        strokeTrimRatio,
+                        widthDp,
+                        cornerRadiusDp,
+                        rotation,
                         gradientColors,
                         gradientPositions,
                         heightRatio,
@@ -73,9 +73,9 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
     void restartHighlight(View target,
                                   long duration,
                                   long interval,
-                                  float radiusDp,
-                                  float strokeWidthDp,
-                                  float strokeTrimRatio,
+                                  float widthDp,
+                                  float cornerRadiusDp,
+                                  float rotation,
                                   int[] gradientColors,
                                   float[] gradientPositions,
                                   float heightRatio,
@@ -87,7 +87,7 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
 
         activity.animateHighlightFrame(
                 target, duration, interval, true,
-                radiusDp, strokeWidthDp, strokeTrimRatio,
+                widthDp, cornerRadiusDp, rotation,
                 gradientColors, gradientPositions,
                 heightRatio, startMarginDp, endMarginDp
         );

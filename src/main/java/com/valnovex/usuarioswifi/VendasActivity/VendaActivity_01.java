@@ -671,11 +671,11 @@ public class VendaActivity_01 extends AppCompatActivity {
                 strokeColor
         };
 
-        ColorStateList states2 = new ColorStateList(states, radioColors);
+        ColorStateList radioTint = new ColorStateList(states, radioColors);
 
-        radioSemanal.setButtonTintList(states2);
-        radioSemanalTeste.setButtonTintList(states2);
-        radioAnual.setButtonTintList(states2);
+        radioSemanal.setButtonTintList(radioTint);
+        radioSemanalTeste.setButtonTintList(radioTint);
+        radioAnual.setButtonTintList(radioTint);
 
         binding.closeButton.setOnClickListener(this::onContinueClick);
 
@@ -723,14 +723,14 @@ public class VendaActivity_01 extends AppCompatActivity {
         binding.weeklyCard.performClick();
     }
 
-    private void onAnnualPlanSelected(int value, int c1, View v) {
+    private void onAnnualPlanSelected(int selectedColor, int unselectedColor, View v) {
         billingType = "SUBS";
 
         selectedPlanKey = "anual";
 
-        binding.annualCard.setStrokeColor(value);
-        binding.weeklyCard.setStrokeColor(c1);
-        binding.lifetimeCard.setStrokeColor(c1);
+        binding.annualCard.setStrokeColor(selectedColor);
+        binding.weeklyCard.setStrokeColor(unselectedColor);
+        binding.lifetimeCard.setStrokeColor(unselectedColor);
         binding.weeklyRadio.setChecked(false);
         binding.annualRadio.setChecked(true);
         binding.lifetimeRadio.setChecked(false);
@@ -738,7 +738,7 @@ public class VendaActivity_01 extends AppCompatActivity {
         binding.trialSwitch.setChecked(false);
     }
 
-    private void onWeeklyPlanSelected(int value, int c1, View v) {
+    private void onWeeklyPlanSelected(int unselectedColor, int selectedColor, View v) {
         billingType = "SUBS";
 
         if (trialEnabled) {
@@ -747,9 +747,9 @@ public class VendaActivity_01 extends AppCompatActivity {
             selectedPlanKey = "semanal";
         }
 
-        binding.annualCard.setStrokeColor(value);
-        binding.weeklyCard.setStrokeColor(c1);
-        binding.lifetimeCard.setStrokeColor(value);
+        binding.annualCard.setStrokeColor(unselectedColor);
+        binding.weeklyCard.setStrokeColor(selectedColor);
+        binding.lifetimeCard.setStrokeColor(unselectedColor);
         binding.weeklyRadio.setChecked(true);
         binding.annualRadio.setChecked(false);
         binding.lifetimeRadio.setChecked(false);
@@ -891,13 +891,13 @@ public class VendaActivity_01 extends AppCompatActivity {
         }
     }
 
-    private void onTrialToggled(CompoundButton switchCompat, boolean b) {
+    private void onTrialToggled(CompoundButton switchCompat, boolean isChecked) {
 
         System.out.println("debug log switchTesteGratis setOnCheckedChangeListener");
 
-        trialEnabled = b;
+        trialEnabled = isChecked;
 
-        if (b) {
+        if (isChecked) {
             binding.weeklyCard.performClick();
         }
 
@@ -940,9 +940,9 @@ public class VendaActivity_01 extends AppCompatActivity {
             long openDuration,
             long interval,
             boolean loop,
-            float radiusDp,
-            float strokeWidthDp,
-            float strokeTrimRatio,
+            float widthDp,
+            float cornerRadiusDp,
+            float rotation,
             int[] gradientColors,
             float[] gradientPositions,
             float heightRatio,
@@ -954,9 +954,9 @@ public class VendaActivity_01 extends AppCompatActivity {
                 openDuration,
                 interval,
                 loop,
-                radiusDp,
-                strokeWidthDp,
-                strokeTrimRatio,
+                widthDp,
+                cornerRadiusDp,
+                rotation,
                 gradientColors,
                 gradientPositions,
                 heightRatio,
@@ -969,9 +969,9 @@ public class VendaActivity_01 extends AppCompatActivity {
                                       long openDuration,
                                       long interval,
                                       boolean loop,
-                                      float radiusDp,
-                                      float strokeWidthDp,
-                                      float strokeTrimRatio,
+                                      float widthDp,
+                                      float cornerRadiusDp,
+                                      float rotation,
                                       int[] gradientColors,
                                       float[] gradientPositions,
                                       float heightRatio,
@@ -979,18 +979,18 @@ public class VendaActivity_01 extends AppCompatActivity {
                                       float endMarginDp
     ) {
         animateHighlightFrame(
-                target, openDuration, interval, loop, radiusDp, strokeWidthDp, strokeTrimRatio, gradientColors, gradientPositions, heightRatio, startMarginDp, endMarginDp
+                target, openDuration, interval, loop, widthDp, cornerRadiusDp, rotation, gradientColors, gradientPositions, heightRatio, startMarginDp, endMarginDp
         );
     }
 
-    private void selectLifetimePlan(int value, int strokeColor, View v) {
+    private void selectLifetimePlan(int unselectedColor, int selectedColor, View v) {
         billingType = "INAPP";
 
         selectedPlanKey = "vitalicio_full";
 
-        binding.annualCard.setStrokeColor(value);
-        binding.weeklyCard.setStrokeColor(value);
-        binding.lifetimeCard.setStrokeColor(strokeColor);
+        binding.annualCard.setStrokeColor(unselectedColor);
+        binding.weeklyCard.setStrokeColor(unselectedColor);
+        binding.lifetimeCard.setStrokeColor(selectedColor);
         binding.weeklyRadio.setChecked(false);
         binding.annualRadio.setChecked(false);
         binding.lifetimeRadio.setChecked(true);
@@ -1049,12 +1049,12 @@ public class VendaActivity_01 extends AppCompatActivity {
 
             MobileAds.initialize(
                     this,
-                    this::onAdRequestDone
+                    this::onAdsInitialized
             );
         }
     }
 
-    private void onAdRequestDone(InitializationStatus status) {
+    private void onAdsInitialized(InitializationStatus status) {
         loadInterstitialAd(prefs.getBoolean("cannotRequestAds"));
         showLoadingAndWaitForAd();
     }
@@ -1438,10 +1438,10 @@ public class VendaActivity_01 extends AppCompatActivity {
         animatorTint.start();
     }
 
-    private static void applyCardTint(MaterialCardView compreAnual,
-                                      ValueAnimator animatorTint) {
-        compreAnual.setBackgroundTintList(
-                ColorStateList.valueOf((int) animatorTint.getAnimatedValue()));
+    private static void applyCardTint(MaterialCardView card,
+                                      ValueAnimator animation) {
+        card.setBackgroundTintList(
+                ColorStateList.valueOf((int) animation.getAnimatedValue()));
     }
 
     private void dismissWaitDialog() {
@@ -1566,7 +1566,7 @@ public class VendaActivity_01 extends AppCompatActivity {
         }
     }
 
-    private void onRetryBillingClick(DialogInterface dialog, int w) {
+    private void onRetryBillingClick(DialogInterface dialog, int which) {
 
         if (billingClient != null) {
             billingClient.endConnection();
@@ -1602,9 +1602,9 @@ public class VendaActivity_01 extends AppCompatActivity {
             long duration,
             long interval,
             boolean loop,
-            float radiusDp,
-            float strokeWidthDp,
-            float strokeTrimRatio,
+            float widthDp,
+            float cornerRadiusDp,
+            float rotation,
             int[] gradientColors,
             float[] gradientPositions,
             float heightRatio,
@@ -1618,9 +1618,9 @@ public class VendaActivity_01 extends AppCompatActivity {
                     duration,
                     interval,
                     loop,
-                    radiusDp,
-                    strokeWidthDp,
-                    strokeTrimRatio,
+                    widthDp,
+                    cornerRadiusDp,
+                    rotation,
                     gradientColors,
                     gradientPositions,
                     heightRatio,
@@ -1637,8 +1637,8 @@ public class VendaActivity_01 extends AppCompatActivity {
         int width = target.getWidth();
         int height = target.getHeight();
 
-        int radius = dpToPx(target, radiusDp);
-        int stroke = dpToPx(target, strokeWidthDp);
+        int highlightWidth = dpToPx(target, widthDp);
+        int cornerRadius = dpToPx(target, cornerRadiusDp);
 
         int marginLeftPx = dpToPx(target, startMarginDp);
         int marginRightPx = dpToPx(target, endMarginDp);
@@ -1648,21 +1648,21 @@ public class VendaActivity_01 extends AppCompatActivity {
         int bottom = top + highlightHeight;
 
         // o brilho parte de fora da margem esquerda e sai pela direita
-        int startLeft = marginLeftPx - radius;
-        int endLeft = marginLeftPx + (width - marginLeftPx - marginRightPx) + radius;
+        int startLeft = marginLeftPx - highlightWidth;
+        int endLeft = marginLeftPx + (width - marginLeftPx - marginRightPx) + highlightWidth;
 
         RoundedGradientDrawable highlight =
                 new RoundedGradientDrawable(
-                        radius,
-                        stroke,
-                        strokeTrimRatio,
+                        highlightWidth,
+                        cornerRadius,
+                        rotation,
                         gradientColors,
                         gradientPositions
                 );
 
         this.highlightDrawable = highlight;
 
-        highlight.setBounds(startLeft, top, startLeft + radius, bottom);
+        highlight.setBounds(startLeft, top, startLeft + highlightWidth, bottom);
         target.getOverlay().add(highlight);
 
         highlightAnimator = ValueAnimator.ofInt(startLeft, endLeft);
@@ -1670,7 +1670,7 @@ public class VendaActivity_01 extends AppCompatActivity {
         highlightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 
         highlightAnimator.addUpdateListener(a ->
-                updateHighlightBounds(highlight, top, radius, bottom, target, a));
+                updateHighlightBounds(highlight, top, highlightWidth, bottom, target, a));
 
         highlightAnimator.addListener(new HighlightLoopListener(
                 this,
@@ -1679,9 +1679,9 @@ public class VendaActivity_01 extends AppCompatActivity {
                 loop,
                 duration,
                 interval,
-                radiusDp,
-                strokeWidthDp,
-                strokeTrimRatio,
+                widthDp,
+                cornerRadiusDp,
+                rotation,
                 gradientColors,
                 gradientPositions,
                 heightRatio,
@@ -1717,10 +1717,10 @@ public class VendaActivity_01 extends AppCompatActivity {
         sx.setDuration(duration);
         sy.setDuration(duration);
 
-        AccelerateDecelerateInterpolator done = new AccelerateDecelerateInterpolator();
+        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
 
-        sx.setInterpolator(done);
-        sy.setInterpolator(done);
+        sx.setInterpolator(interpolator);
+        sy.setInterpolator(interpolator);
 
         if (repeat) {
             sx.setRepeatCount(ObjectAnimator.INFINITE);
@@ -1753,13 +1753,11 @@ public class VendaActivity_01 extends AppCompatActivity {
 
     private Animator currentAnimator;
 
-    public void showPriceText(TextView id, ProductDetails.PricingPhase pricingPhase) {
+    public void showPriceText(TextView label, ProductDetails.PricingPhase pricingPhase) {
         try {
 
             double oneYearPrice = pricingPhase.getPriceAmountMicros() / 1_000_000.0;
             double oneWeekPrice = oneYearPrice / 52;
-
-            double valor = oneWeekPrice;
 
             Currency currency = Currency.getInstance(pricingPhase.getPriceCurrencyCode());
 
@@ -1767,11 +1765,11 @@ public class VendaActivity_01 extends AppCompatActivity {
             NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.getDefault());
             nf.setCurrency(currency);
 
-            String priceText = nf.format(valor) + getString(R.string.s_per_week);
-            id.setText(priceText);
+            String priceText = nf.format(oneWeekPrice) + getString(R.string.s_per_week);
+            label.setText(priceText);
             System.out.println("debug log: preco atualizado: " + priceText);
         } catch (Exception e) {
-            id.setText("");
+            label.setText("");
         }
     }
 

@@ -16,16 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PActivityTest {
-    private final String saved = SplashActivity.consentState;
+    private final String saved = SplashActivity.privacyPolicyUrl;
 
     @After
     public void tearDown() {
-        SplashActivity.consentState = saved;
+        SplashActivity.privacyPolicyUrl = saved;
     }
 
     @Test
     public void loadsConsentStateAddress() {
-        SplashActivity.consentState = "http://127.0.0.1/privacidade";
+        SplashActivity.privacyPolicyUrl = "http://127.0.0.1/privacidade";
         PActivity activity = Robolectric.buildActivity(PActivity.class).setup().get();
         WebView webView = activity.findViewById(ViewIds.webView);
         assertEquals("http://127.0.0.1/privacidade", shadowOf(webView).getLastLoadedUrl());

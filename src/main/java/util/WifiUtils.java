@@ -15,7 +15,7 @@ public abstract class WifiUtils {
         return lm != null && LocationManagerCompat.isLocationEnabled(lm);
     }
 
-    public static Boolean isWifiEnabled(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return wm != null && wm.isWifiEnabled();
     }

@@ -24,6 +24,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,11 +77,11 @@ public class ListaRedesActivity extends AppCompatActivity {
      * Capabilities with no token give "Open".
      */
     public static String getSecurity(ScanResult scanResult) {
-        String str = scanResult.capabilities;
-        String[] strArr = {"WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
+        String capabilities = scanResult.capabilities;
+        String[] securityTypes = {"WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
         for (int i = 4; i >= 0; i--) {
-            if (str.contains(strArr[i])) {
-                return strArr[i];
+            if (capabilities.contains(securityTypes[i])) {
+                return securityTypes[i];
             }
         }
         return "Open";
@@ -91,60 +92,60 @@ public class ListaRedesActivity extends AppCompatActivity {
      * replaced.
      */
     private void showScanResults(List<ScanResult> list) {
-        String str = "";
+        String connectedSsid = "";
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        Network network = null;
+        Network connectedNetwork = null;
         try {
             // Surrounding quotes are stripped, e.g. "\"Home\"" becomes Home. If the lookup throws,
-            // str stays "".
-            str = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
+            // connectedSsid stays "".
+            connectedSsid = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
         } catch (Exception unused) {
         }
-        System.out.println("rede conectada " + str);
+        System.out.println("rede conectada " + connectedSsid);
         networks.clear();
         // The count is the raw result count. Only the last result whose SSID equals the connected
         // one is kept, so other matches are dropped and the list can be shorter than this number.
         countText.setText(list.size() + " " + getString(StringIds.networksFound));
         for (ScanResult next : list) {
-            Network network3 = new Network();
-            network3.setSsid(next.SSID);
-            network3.setBssid(next.BSSID);
+            Network network = new Network();
+            network.setSsid(next.SSID);
+            network.setBssid(next.BSSID);
             // Below 4000 MHz counts as 2.4 GHz and anything higher as 5 GHz, e.g. 2437 gives
             // 2.4Ghz and 5180 gives 5Ghz.
-            String str2 = next.frequency < 4000 ? "2.4Ghz" : "5Ghz";
-            // Widths 0 to 3 map to 20, 40, 80 and 160 MHz. Any other value adds no width text.
-            int i = next.channelWidth;
-            if (i == 0) {
-                str2 = str2 + " " + "(20mhz)";
-            } else if (i == 1) {
+            String band = next.frequency < 4000 ? "2.4Ghz" : "5Ghz";
+            // Any other width adds no width text.
+            int width = next.channelWidth;
+            if (width == ScanResult.CHANNEL_WIDTH_20MHZ) {
+                band = band + " " + "(20mhz)";
+            } else if (width == ScanResult.CHANNEL_WIDTH_40MHZ) {
 
-                str2 = str2 + " " + "(40mhz)";
-            }  else if (i == 2){
-                str2 = str2 + " " + "(80mhz)";
+                band = band + " " + "(40mhz)";
+            }  else if (width == ScanResult.CHANNEL_WIDTH_80MHZ){
+                band = band + " " + "(80mhz)";
 
-            } else if (i == 3){
+            } else if (width == ScanResult.CHANNEL_WIDTH_160MHZ){
 
-                str2 = str2 + " " + "(160mhz)";
+                band = band + " " + "(160mhz)";
             }
-            network3.setBand(str2);
-            network3.setSignal(String.valueOf(next.level));
-            network3.setLevel(next.level);
-            network3.setSignalLabel(String.valueOf(next.level) + "dBm");
-            network3.setSecurity(getSecurity(next));
+            network.setBand(band);
+            network.setSignal(String.valueOf(next.level));
+            network.setLevel(next.level);
+            network.setSignalLabel(String.valueOf(next.level) + "dBm");
+            network.setSecurity(getSecurity(next));
             // Shown as "<channel> (<frequency>)".
-            network3.setChannel(String.valueOf(WifiUtils.channelFromFrequency(next.frequency)) + " (" + String.valueOf(next.frequency) + ")");
-            if (!network3.getSsid().equals(str)) {
-                networks.add(network3);
+            network.setChannel(String.valueOf(WifiUtils.channelFromFrequency(next.frequency)) + " (" + String.valueOf(next.frequency) + ")");
+            if (!network.getSsid().equals(connectedSsid)) {
+                networks.add(network);
             } else {
-                network = network3;
+                connectedNetwork = network;
             }
         }
         // The connected network is listed first
-        if (network != null) {
-            network.setConnected(true);
-            networks.add(0, network);
+        if (connectedNetwork != null) {
+            connectedNetwork.setConnected(true);
+            networks.add(0, connectedNetwork);
         }
         adapter.notifyDataSetChanged();
     }
@@ -152,20 +153,20 @@ public class ListaRedesActivity extends AppCompatActivity {
     /**
      * The alert cannot be cancelled, and OK finishes the whole activity.
      */
-    public void showAlert(String str, String str2) {
-        androidx.appcompat.app.AlertDialog a2 = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-        a2.setTitle(str);
-        a2.setMessage(str2);
-        a2.setCancelable(false);
-        a2.setButton(-1, "OK", new DialogInterface.OnClickListener() {
+    public void showAlert(String title, String message) {
+        androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        alert.setTitle(title);
+        alert.setMessage(message);
+        alert.setCancelable(false);
+        alert.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
 
 
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 finish();
             }
         });
-        a2.show();
+        alert.show();
     }
 
     @Override
@@ -178,24 +179,24 @@ public class ListaRedesActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutIds.activityNetworkList);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        LinearLayout frameLayout3 = findViewById(ViewIds.adContainer);
-        FrameLayout frameLayout = findViewById(ViewIds.adFrame);
+        LinearLayout adContainer = findViewById(ViewIds.adContainer);
+        FrameLayout adFrame = findViewById(ViewIds.adFrame);
         if (!new PreferenceStore(this).getBoolean("premium")) {
-            frameLayout3.setVisibility(0);
-            frameLayout.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
+            adFrame.setVisibility(View.VISIBLE);
             BaseAdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, 360));
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
+            adFrame.removeAllViews();
+            adFrame.addView(adView);
             if (!SplashActivity.canRequestAds) {
                 adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, SplashActivity.adExtras).build());
             } else {
                 adView.loadAd(new AdRequest.Builder().build());
             }
         } else {
-            frameLayout3.setVisibility(8);
-            frameLayout.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
+            adFrame.setVisibility(View.GONE);
         }
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The scan runs asynchronously, and fresh results arrive through scanReceiver.
@@ -213,7 +214,7 @@ public class ListaRedesActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         networkList.setLayoutManager(linearLayoutManager);
         networks = new ArrayList();
-        adapter = new WifiSignalAdapter(this, (ArrayList) networks);
+        adapter = new WifiSignalAdapter(this, networks);
         networkList.setAdapter(adapter);
         countText = findViewById(ViewIds.networkCount);
         countText.setText("");
@@ -222,8 +223,8 @@ public class ListaRedesActivity extends AppCompatActivity {
             loadingDialog.setCancelable(true);
             loadingDialog.setTitle("");
             loadingDialog.setMessage(getString(StringIds.scanningMessage));
-            loadingDialog.setProgressStyle(0);
-            loadingDialog.getWindow().addFlags(128);
+            loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            loadingDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             loadingDialog.show();
         } catch (Exception e) {
         }
@@ -251,14 +252,14 @@ public class ListaRedesActivity extends AppCompatActivity {
             registerReceiver(scanReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
             // The message lists each missing requirement. Closing the alert ends the screen.
             if (!WifiUtils.isLocationEnabled(this) || !WifiUtils.isWifiEnabled(this)) {
-                String string = getString(StringIds.missingRequirements);
+                String message = getString(StringIds.missingRequirements);
                 if (!WifiUtils.isLocationEnabled(this)) {
-                    string = string + "\n\n " + getString(StringIds.locationRequirement);
+                    message = message + "\n\n " + getString(StringIds.locationRequirement);
                 }
-                if (!WifiUtils.isWifiEnabled(this).booleanValue()) {
-                    string = string + "\n\n - Wi-Fi";
+                if (!WifiUtils.isWifiEnabled(this)) {
+                    message = message + "\n\n - Wi-Fi";
                 }
-                showAlert(getString(StringIds.alertTitle), string);
+                showAlert(getString(StringIds.alertTitle), message);
             }
         } catch (Exception unused) {
             System.out.println("tentei registrar reciever, wifi  era nulo onresume");

@@ -23,10 +23,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -42,7 +44,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -74,32 +75,29 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
      * ignoredEntry. The user then picks one entry to share. Newlines are removed before splitting,
      * so an entry broken across lines becomes one item.
      */
-    private void showLinksDialog(String str) {
+    private void showLinksDialog(String value) {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the platform throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.listDialog);
         dialog.setCancelable(true);
         // A transparent window background lets only the layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        String[] split = str.replaceAll("\n", "").split(getString(StringIds.listSeparator));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        String[] split = value.replaceAll("\n", "").split(getString(StringIds.listSeparator));
         ListView listView = dialog.findViewById(ViewIds.linksList);
-        final ArrayList arrayList = new ArrayList();
-        arrayList.addAll(Arrays.asList(split));
-        List filtered = new ArrayList();
-        // Rows come from filtered, not arrayList, so the click position below indexes the same
+        List<String> filtered = new ArrayList<>();
+        // Rows come from filtered, not split, so the click position below indexes the same
         // list that is shown.
-        for (String s : (ArrayList<String>) arrayList) {
+        for (String s : split) {
             if (!s.equals(getString(StringIds.ignoredEntry))) {
             filtered.add(s);
             }
         }
-        listView.setAdapter(new ArrayAdapter(this, 17367043, filtered));
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, filtered));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                Sharer.share(DetalhesRoteadorActivity.this, (String) filtered.get(i));
+                Sharer.share(DetalhesRoteadorActivity.this, filtered.get(i));
                 dialog.dismiss();
             }
         });
@@ -121,20 +119,20 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        LinearLayout frameLayout3 = findViewById(ViewIds.adContainer);
-        FrameLayout frameLayout = findViewById(ViewIds.adFrame);
+        LinearLayout adContainer = findViewById(ViewIds.adContainer);
+        FrameLayout adFrame = findViewById(ViewIds.adFrame);
         // Ads are shown only when "premium" is false. Otherwise both containers are set to GONE
-        // (8) so no empty band remains.
+        // so no empty band remains.
         if (!new PreferenceStore(this).getBoolean("premium")) {
-            frameLayout3.setVisibility(0);
-            frameLayout.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
+            adFrame.setVisibility(View.VISIBLE);
             BaseAdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             // The banner width is a fixed 360 dp, not measured from the screen.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, 360));
             // Clearing the frame first keeps exactly one banner in it.
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
+            adFrame.removeAllViews();
+            adFrame.addView(adView);
             // When canRequestAds is false, the request carries SplashActivity.adExtras through the
             // AdMob adapter. Otherwise a plain request is sent.
             if (!SplashActivity.canRequestAds) {
@@ -143,8 +141,8 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
                 adView.loadAd(new AdRequest.Builder().build());
             }
         } else {
-            frameLayout3.setVisibility(8);
-            frameLayout.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
+            adFrame.setVisibility(View.GONE);
         }
         wifiState = new NetworkConstants(getApplicationContext());
         // Any exception here leaves savedUrl as "", which the browser handler treats as no saved
@@ -221,14 +219,14 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
 
                 public void onClick(View view) {
                     if (savedUrl.isEmpty() && router.getName().equals(getString(StringIds.defaultRouterName))) {
-                        AlertDialog create = new AlertDialog.Builder(DetalhesRoteadorActivity.this).create();
-                        create.setCancelable(false);
-                        create.setTitle(getString(StringIds.alertTitle));
-                        create.setMessage(getString(StringIds.browserMessageStart) + "\n\n" + router.getPassword() + "\n\n" + getString(StringIds.browserMessageEnd));
-                        create.setButton(-3, "OK", new DialogInterface.OnClickListener() {
+                        AlertDialog alert = new AlertDialog.Builder(DetalhesRoteadorActivity.this).create();
+                        alert.setCancelable(false);
+                        alert.setTitle(getString(StringIds.alertTitle));
+                        alert.setMessage(getString(StringIds.browserMessageStart) + "\n\n" + router.getPassword() + "\n\n" + getString(StringIds.browserMessageEnd));
+                        alert.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
 
 
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 try {
                                     Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse("http://"));
@@ -237,7 +235,7 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
                                 }
                             }
                         });
-                        create.show();
+                        alert.show();
                         return;
                     }
                     if (savedUrl.isEmpty()) {
@@ -246,9 +244,9 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
                     try {
                         // A failure, such as no app handling the intent, is swallowed and nothing
                         // happens.
-                        Intent intent2 = new Intent("android.intent.action.VIEW").setData(Uri.parse("http://" + savedUrl));
-                        startActivity(intent2);
-                    } catch (Exception e2) {
+                        Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse("http://" + savedUrl));
+                        startActivity(intent);
+                    } catch (Exception e) {
                     }
                 }
             });
@@ -273,8 +271,8 @@ public class DetalhesRoteadorActivity extends AppCompatActivity {
             // For the default router name, the MAC and password rows are hidden. The password is
             // still set here and still used by the share and browser actions.
             if (router.getName().equals(getString(StringIds.defaultRouterName))) {
-                macLayout.setVisibility(8);
-                passwordLayout.setVisibility(8);
+                macLayout.setVisibility(View.GONE);
+                passwordLayout.setVisibility(View.GONE);
             }
             // The empty state set matches every state, so this one animator always applies. It
             // targets the ActionBar's elevation, not the AppBarLayout's.

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.BaseAdView;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -49,19 +50,18 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.activityQuestions);
-        LinearLayout frameLayout3 = findViewById(ViewIds.adContainer);
-        FrameLayout frameLayout = findViewById(ViewIds.adFrame);
-        // Ads are shown only when "premium" is false. Otherwise both containers are set to GONE
-        // (8).
+        LinearLayout adContainer = findViewById(ViewIds.adContainer);
+        FrameLayout adFrame = findViewById(ViewIds.adFrame);
+        // Ads are shown only when "premium" is false. Otherwise both containers are set to GONE.
         if (!new PreferenceStore(this).getBoolean("premium")) {
-            frameLayout3.setVisibility(0);
-            frameLayout.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
+            adFrame.setVisibility(View.VISIBLE);
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             // The banner width is a fixed 360 dp, as on the other screens.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, 360));
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
+            adFrame.removeAllViews();
+            adFrame.addView(adView);
             // When canRequestAds is false, the request carries SplashActivity.adExtras through the
             // AdMob adapter.
             if (!SplashActivity.canRequestAds) {
@@ -70,8 +70,8 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
                 adView.loadAd(new AdRequest.Builder().build());
             }
         } else {
-            frameLayout3.setVisibility(8);
-            frameLayout.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
+            adFrame.setVisibility(View.GONE);
         }
         // The action bar is null when the theme provides none, so it is checked before use.
         if (getSupportActionBar() != null) {
@@ -112,9 +112,9 @@ public class PerguntaseRespostasActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the Up arrow enabled above, and it acts as back. Every
-        // other item falls through to the default handling.
-        if (menuItem.getItemId() != 16908332) {
+        // The Up arrow enabled above acts as back. Every other item falls through to the default
+        // handling.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

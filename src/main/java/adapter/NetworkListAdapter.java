@@ -206,7 +206,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
             }
             holder.deleteButton.setVisibility(View.GONE);
             // Options are hidden when the name is missing or just repeats the address.
-            if (((NetworkInfo2) items.get(i)).getName() == null || ((NetworkInfo2) items.get(i)).getName().equals(((NetworkInfo2) items.get(i)).getAddress())) {
+            if (item.getName() == null || item.getName().equals(item.getAddress())) {
                 holder.optionsLayout.setVisibility(View.GONE);
             } else {
                 holder.optionsLayout.setVisibility(View.VISIBLE);

@@ -474,12 +474,12 @@ public final class MainActivity extends AppCompatActivity {
                     // and all pending polls are dropped.
                     if (!wifiState.isWifiEnabled() || !wifiState.isConnectedToWifi()) {
 
-                        String args = getString(StringIds.alert_phone_config);
-                        args += "\n\n- Wi-Fi";
+                        String message = getString(StringIds.alert_phone_config);
+                        message += "\n\n- Wi-Fi";
 
                         AlertDialog alert = new AlertDialog.Builder(MainActivity.this).create();
                         alert.setTitle(getString(StringIds.alert_title));
-                        alert.setMessage(args);
+                        alert.setMessage(message);
                         alert.setCancelable(false);
                         alert.setButton(AlertDialog.BUTTON_POSITIVE, "OK", (dialog, which) -> dismissAndFinish(dialog, which));
                         alert.show();
@@ -536,31 +536,31 @@ public final class MainActivity extends AppCompatActivity {
                         scanLayout.setVisibility(View.VISIBLE);
                     }
 
-                    int i;
+                    int count;
 
 
                     // A failed count or RSSI read returns before the re-post below, so polling
                     // stops until the next broadcast.
                     try {
-                        i = wifiState.getCount();
+                        count = wifiState.getCount();
                     } catch (NetworkConstants.ReadException e) {
                         ToastHelper.showToast(context, getString(StringIds.error_read_count));
                         return;
                     }
 
-                    int i2;
+                    int rssi;
                     try {
-                        i2 = wifiState.getRssi();
-                    } catch (NetworkConstants.ReadException e2) {
+                        rssi = wifiState.getRssi();
+                    } catch (NetworkConstants.ReadException e) {
                         ToastHelper.showToast(context, getString(StringIds.error_read_rssi));
                         return;
                     }
 
 
-                    signalText.setText(String.format(resources.getString(StringIds.signal_format), i2, i));
-                    updateSignal(i2);
+                    signalText.setText(String.format(resources.getString(StringIds.signal_format), rssi, count));
+                    updateSignal(rssi);
 
-                    countText.setText(String.format(resources.getString(StringIds.signal_format), i2, i));
+                    countText.setText(String.format(resources.getString(StringIds.signal_format), rssi, count));
                     // The next poll is scheduled only after count and RSSI were read. Later read
                     // failures don't stop the loop.
                     handler.postDelayed(this, 1500);
@@ -568,7 +568,7 @@ public final class MainActivity extends AppCompatActivity {
                     String ssid;
                     try {
                         ssid = wifiState.getSsid();
-                    } catch (NetworkConstants.ReadException e3) {
+                    } catch (NetworkConstants.ReadException e) {
                         ToastHelper.showToast(context, getString(StringIds.error_read_ssid));
                         return;
                     }
@@ -576,7 +576,7 @@ public final class MainActivity extends AppCompatActivity {
                     String bssid;
                     try {
                         bssid = wifiState.getBssid();
-                    } catch (NetworkConstants.ReadException e4) {
+                    } catch (NetworkConstants.ReadException e) {
                         ToastHelper.showToast(context, getString(StringIds.error_read_bssid));
                         return;
                     }
@@ -594,16 +594,16 @@ public final class MainActivity extends AppCompatActivity {
                         // Example: 2437 gives "2.4Ghz" and 5180 gives "5Ghz".
                         String band = wifiManager.getConnectionInfo().getFrequency() < 4000 ? "2.4Ghz" : "5Ghz";
                         infoContainer.addView(createInfoRow(getString(StringIds.label_band), band));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_channel), (String) (WifiUtils.channelFromFrequency(wifiManager.getConnectionInfo().getFrequency()) + " " + "(" + wifiManager.getConnectionInfo().getFrequency() + ")")));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_channel), (WifiUtils.channelFromFrequency(wifiManager.getConnectionInfo().getFrequency()) + " " + "(" + wifiManager.getConnectionInfo().getFrequency() + ")")));
                         infoContainer.addView(createInfoRow(getString(StringIds.label_link_speed), wifiState.getLinkSpeed()));
 
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_ip_address), (String) intToIp(wifiManager.getConnectionInfo().getIpAddress())));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_ip_address), intToIp(wifiManager.getConnectionInfo().getIpAddress())));
                         infoContainer.addView(createInfoRow(getString(StringIds.label_flag), WifiUtils.formatFlag(false)));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_dhcp_address), (String) WifiUtils.formatDhcpIp(intToIp(wifiManager.getDhcpInfo().ipAddress))));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_dns1), (String) intToIp(wifiManager.getDhcpInfo().dns1)));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_dns2), (String) intToIp(wifiManager.getDhcpInfo().dns2)));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_gateway), (String) intToIp(wifiManager.getDhcpInfo().gateway)));
-                        infoContainer.addView(createInfoRow(getString(StringIds.label_server_address), (String) intToIp(wifiManager.getDhcpInfo().serverAddress)));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_dhcp_address), WifiUtils.formatDhcpIp(intToIp(wifiManager.getDhcpInfo().ipAddress))));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_dns1), intToIp(wifiManager.getDhcpInfo().dns1)));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_dns2), intToIp(wifiManager.getDhcpInfo().dns2)));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_gateway), intToIp(wifiManager.getDhcpInfo().gateway)));
+                        infoContainer.addView(createInfoRow(getString(StringIds.label_server_address), intToIp(wifiManager.getDhcpInfo().serverAddress)));
 
 
                     } catch (Exception e) {
@@ -620,13 +620,13 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Returns the security type of the saved network whose SSID matches, or "" when none matches.
      */
-    private String findSecurity(List<WifiConfiguration> configs, String substring) {
+    private String findSecurity(List<WifiConfiguration> configs, String ssid) {
 
         for (WifiConfiguration conf : configs) {
             System.out.println(" wifi security log " + conf.SSID + "  " + WifiUtils.securityType(conf));
             // WifiConfiguration.SSID may be wrapped in double quotes, so they are stripped before
             // comparing with the plain SSID.
-            if (conf.SSID.replace("\"", "").equals(substring)) {
+            if (conf.SSID.replace("\"", "").equals(ssid)) {
                 return WifiUtils.securityType(conf);
             }
         }
@@ -698,9 +698,9 @@ public final class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     if (!wifiState.isWifiEnabled() || !wifiState.isConnectedToWifi()) {
-                        String args = getString(StringIds.alert_phone_config);
-                        args += "\n\n - Wi-Fi";
-                        MenuActivity.showMessageDialog(getString(StringIds.alert_title), args, MainActivity.this);
+                        String message = getString(StringIds.alert_phone_config);
+                        message += "\n\n - Wi-Fi";
+                        MenuActivity.showMessageDialog(getString(StringIds.alert_title), message, MainActivity.this);
                         return;
                     }
                     //se não tiver premium ou consultas disponíveis
@@ -762,7 +762,7 @@ public final class MainActivity extends AppCompatActivity {
         try {
             scanTask = NetworkScanner.startScan(this, new NetworkScanner.ScanListener() {
                 @Override
-                public void onDevicesFound(List devices) {
+                public void onDevicesFound(List<HostDevice> devices) {
                     dismissScanDialog();
                     System.out.println("debug startNetworkScan - FIM");
 
@@ -775,9 +775,9 @@ public final class MainActivity extends AppCompatActivity {
                         foundDevices = new ArrayList();
                         String ipMine = "";
                         String ipRouter = "";
-                        Iterator iterator = devices.iterator();
+                        Iterator<HostDevice> iterator = devices.iterator();
                         while (iterator.hasNext()) {
-                            HostDevice next = (HostDevice) iterator.next();
+                            HostDevice next = iterator.next();
                             // If several devices carry the same flag, the last one wins. If none
                             // carries it, the IP stays "".
                             if (next.isMine) {

@@ -19,8 +19,7 @@ public class PActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutIds.activityWebPage);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        WebView webViewRef = findViewById(ViewIds.webView);
-              WebView webView = (WebView) findViewById(ViewIds.webView);
+        WebView webView = findViewById(ViewIds.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
          webView.loadUrl(SplashActivity.privacyPolicyUrl);

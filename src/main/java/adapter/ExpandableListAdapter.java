@@ -35,13 +35,13 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
     static class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView t1;
         public TextView t2;
-        public ImageView i;
+        public ImageView image;
         public LinearLayout extra;
         public ItemViewHolder(View v) {
             super(v);
             t1 = v.findViewById(ViewIds.itemTitle);
             t2 = v.findViewById(ViewIds.itemText);
-            i = v.findViewById(ViewIds.itemImage);
+            image = v.findViewById(ViewIds.itemImage);
             extra = v.findViewById(ViewIds.extraLayout);
         }
     }
@@ -100,10 +100,10 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             viewHolder.t1.setText(item.getTitle());
             if (item.getImageRes() == 0) {
-                viewHolder.i.setVisibility(View.GONE);
+                viewHolder.image.setVisibility(View.GONE);
             } else {
-                viewHolder.i.setVisibility(View.VISIBLE);
-                viewHolder.i.setImageResource(item.getImageRes());
+                viewHolder.image.setVisibility(View.VISIBLE);
+                viewHolder.image.setImageResource(item.getImageRes());
             }
             viewHolder.t2.setText(item.getText());
             if (ansDisplayed) {

@@ -35,9 +35,9 @@ public class InfoListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public InfoListAdapter(List ls, Context cx) {
-        this.context = cx;
-        this.items = ls;
+    public InfoListAdapter(List items, Context context) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override

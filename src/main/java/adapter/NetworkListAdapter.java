@@ -43,7 +43,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
     private final List items;
 
     static class NetworkViewHolder extends RecyclerView.ViewHolder {
-        TextView t1, t2, t3, t4, hintTxt;
+        TextView nameText, addressText, locationText, detailsText, hintTxt;
         LinearLayout mainLayout, optionsLayout, detailButton, questionButton;
         TextView deleteButton, reportButton;
         ImageView editButton;
@@ -51,10 +51,10 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
         LinearLayout locationLayout, detailsLayout;
         public NetworkViewHolder(View itemView) {
             super(itemView);
-            t1 = itemView.findViewById(ViewIds.nameText);
-            t2 = itemView.findViewById(ViewIds.addressText);
-            t3 = itemView.findViewById(ViewIds.locationText);
-            t4 = itemView.findViewById(ViewIds.detailsText);
+            nameText = itemView.findViewById(ViewIds.nameText);
+            addressText = itemView.findViewById(ViewIds.addressText);
+            locationText = itemView.findViewById(ViewIds.locationText);
+            detailsText = itemView.findViewById(ViewIds.detailsText);
             mainLayout = itemView.findViewById(ViewIds.mainLayout);
             optionsLayout = itemView.findViewById(ViewIds.optionsLayout);
             image = itemView.findViewById(ViewIds.deviceImage);
@@ -141,7 +141,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                     callback.onReportClick(item);
                 }
             });
-            holder.t1.setText(item.getName());
+            holder.nameText.setText(item.getName());
             // Order matters. The device address is checked before the router and the label,
             // so a matching item gets the local suffix even when it has a label. getAddress must
             // not be null here. The layout's icon is set again first, as a recycled holder may
@@ -156,7 +156,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                 // from index 11 to the end, shrinking the suffix to half size.
                 spannableString.setSpan(new RelativeSizeSpan(0.5f), unitLength, fullText.length(), 0);
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(IntegerIds.suffixColor)), unitLength, fullText.length(), 0);
-                holder.t2.setText(spannableString);
+                holder.addressText.setText(spannableString);
                 holder.hintTxt.setVisibility(View.GONE);
                 holder.detailButton.setVisibility(View.GONE);
                 holder.questionButton.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                 SpannableString spannableString = new SpannableString(currText);
                 spannableString.setSpan(new RelativeSizeSpan(0.5f), unitLength, currText.length(), 0);
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(IntegerIds.suffixColor)), unitLength, currText.length(), 0);
-                holder.t2.setText(spannableString);
+                holder.addressText.setText(spannableString);
                 holder.hintTxt.setVisibility(View.GONE);
                 holder.detailButton.setVisibility(View.GONE);
                 holder.questionButton.setVisibility(View.GONE);
@@ -179,28 +179,28 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
                 SpannableString spannableString = new SpannableString(openText);
                 spannableString.setSpan(new RelativeSizeSpan(0.5f), unitLength, openText.length(), 0);
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(IntegerIds.suffixColor)), unitLength, openText.length(), 0);
-                holder.t2.setText(spannableString);
+                holder.addressText.setText(spannableString);
                 holder.hintTxt.setVisibility(View.GONE);
                 holder.detailButton.setVisibility(View.GONE);
                 holder.questionButton.setVisibility(View.GONE);
             } else {
                 // Restores the hint and both buttons, which an earlier bind of this holder may
                 // have hidden.
-                holder.t2.setText(item.getAddress());
+                holder.addressText.setText(item.getAddress());
                 holder.hintTxt.setVisibility(View.VISIBLE);
                 holder.detailButton.setVisibility(View.VISIBLE);
                 holder.questionButton.setVisibility(View.VISIBLE);
             }
             if (item.getLocation() != null && !item.getLocation().isEmpty()) {
                 holder.locationLayout.setVisibility(View.VISIBLE);
-                holder.t3.setText(item.getLocation());
+                holder.locationText.setText(item.getLocation());
             } else {
                 holder.locationLayout.setVisibility(View.GONE);
             }
             // A details value equal to the placeholder string is treated like an empty one.
             if (item.getDetails() != null && !item.getDetails().isEmpty() && !item.getDetails().equals(context.getString(StringIds.detailsPlaceholder))) {
                 holder.detailsLayout.setVisibility(View.VISIBLE);
-                holder.t4.setText(item.getDetails());
+                holder.detailsText.setText(item.getDetails());
             } else {
                 holder.detailsLayout.setVisibility(View.GONE);
             }

@@ -163,12 +163,12 @@ public class SearchableItemAdapter extends RecyclerView.Adapter implements Filte
                     for (Router row : (List<Router>) allItems) {
                         // Both sides are lowercased and stripped of combining marks, so "Café"
                         // matches "cafe".
-                        String a = removeAccents(row.getName().toLowerCase());
-                        String b = removeAccents(charString.toLowerCase());
+                        String name = removeAccents(row.getName().toLowerCase());
+                        String search = removeAccents(charString.toLowerCase());
 
-                        System.out.println(a + " " + b);
+                        System.out.println(name + " " + search);
 
-                        if (a.contains(b)) {
+                        if (name.contains(search)) {
                             list.add(row);
                         }
                     }

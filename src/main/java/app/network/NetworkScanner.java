@@ -174,8 +174,7 @@ public abstract class NetworkScanner {
 
             for (int i = 1; i < 255 && !isCancelled(); i++) {
                 final String ip = prefix + i;
-                final String local_gateway = gateway;
-                Callable<HostDevice> task = () -> probeHost(ip, local_gateway, myIp);
+                Callable<HostDevice> task = () -> probeHost(ip, gateway, myIp);
                 futures.add(pool.submit(task));
             }
 
@@ -183,10 +182,10 @@ public abstract class NetworkScanner {
             // later address.
             for (int i = 0; i < futures.size() && !isCancelled(); i++) {
                 try {
-                    HostDevice res = futures.get(i).get();
-                    if (res != null) {
+                    HostDevice device = futures.get(i).get();
+                    if (device != null) {
                         synchronized (devices) {
-                            if (!containsIp(devices, res.ipAddress)) devices.add(res);
+                            if (!containsIp(devices, device.ipAddress)) devices.add(device);
                         }
                     }
                 } catch (InterruptedException | ExecutionException e) {

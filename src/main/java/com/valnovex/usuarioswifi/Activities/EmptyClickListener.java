@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class EmptyClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    EmptyClickListener(MainActivity _activity) {
-        activity = _activity;
+    EmptyClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class ScanCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    ScanCancelListener(MainActivity _activity) {
-        activity = _activity;
+    ScanCancelListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -52,7 +52,8 @@ class HighlightLoopListener extends AnimatorListenerAdapter {
         if (!loop || activity.animationCancelled) return;
 
         target.postDelayed(
-                () -> restartHighlight(
+                new AnimationRunnable(
+                        this,
                         target,
                         duration,
                         interval,
